@@ -1,0 +1,7 @@
+package com.renvania.prycam_home_professional;
+
+/**
+ * Empty class with no fields or methods of its own.
+ */
+public class DataBindingTriggerClass {
+}
