@@ -1,0 +1,34 @@
+package com.renvania.prycam_home_professional;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The README's start command (mvn test -Dtest=AppStart): runs the manifest's launcher under
+ * Robolectric, follows it to the screen it reaches and prints that screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+
+    @Test
+    public void start() {
+        Activity screen = TestSupport.start(TestSupport.launcherIntent());
+        System.out.println("Started " + screen.getClass().getSimpleName());
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        Intent next = TestSupport.next(screen);
+        while (next != null) {
+            screen = TestSupport.start(next);
+            System.out.println("Opened " + screen.getClass().getSimpleName());
+            next = TestSupport.next(screen);
+        }
+        System.out.println("Screen reached: " + screen.getClass().getSimpleName());
+        System.out.print(TestSupport.dump(screen.getWindow().getDecorView()));
+    }
+}
