@@ -19,18 +19,13 @@ import java.util.function.BooleanSupplier;
 
 /** Helpers shared by the tests and the start command: launch the app, idle the looper, dump a screen. */
 public final class TestSupport {
-    private static boolean providerReady;
-
     private TestSupport() {
     }
 
     /** Creates the lifecycle provider the manifest declares, and returns the launcher's intent. */
     public static Intent launcherIntent() {
-        if (!providerReady) {
-            Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class,
-                    "com.renvania.prycam_home_professional.lifecycle-process");
-            providerReady = true;
-        }
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class,
+                "com.renvania.prycam_home_professional.lifecycle-process");
         Context context = RuntimeEnvironment.getApplication();
         return context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
     }

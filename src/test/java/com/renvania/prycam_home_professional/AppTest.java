@@ -1,0 +1,118 @@
+package com.renvania.prycam_home_professional;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.renvania.prycam_home_professional.Activities.ActivityLogin;
+import com.renvania.prycam_home_professional.DB.DatabaseHelper;
+import com.renvania.prycam_home_professional.Network.APIManager;
+import com.renvania.prycam_home_professional.Network.NetworkManager;
+import com.renvania.prycam_home_professional.POJO.Globals;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
+
+import backend.BackendStub;
+
+/**
+ * Base of the tests that run the app against the back-end stand-in: a fresh stand-in on loopback
+ * for each test, the app pointed at it, and the app's singletons as on a new start.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = GeocoderShadow.class)
+public abstract class AppTest {
+    protected static final String EMAIL = "anna@example.com";
+    protected static final String PASSWORD = "Secret#123";
+    protected BackendStub backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new BackendStub(0);
+        backend.addUser(EMAIL, PASSWORD, "Anna Impianti");
+        APIManager.API_SERVER_ADDRESS = backend.address();
+        resetApp();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Clears what a previous test left in static state, as a new process would have it. */
+    static void resetApp() throws Exception {
+        setStatic(APIManager.class, "apiManager", null);
+        setStatic(NetworkManager.class, "networkManager", null);
+        setStatic(DatabaseHelper.class, "db", null);
+        setStatic(Globals.class, "instance", null);
+        Globals.alert = 0;
+        Globals.OrderType = 0;
+        Object owner = ProcessLifecycleOwner.get();
+        set(owner, "mRegistry", new LifecycleRegistry((LifecycleOwner) owner));
+        set(owner, "mStartedCounter", 0);
+        set(owner, "mResumedCounter", 0);
+        set(owner, "mPauseSent", true);
+        set(owner, "mStopSent", true);
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+
+    private static void set(Object target, String name, Object value) throws Exception {
+        Field field = target.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(target, value);
+    }
+
+    /** The app from its launcher: the splash screen, then after 3 s the login screen. */
+    protected ActivityLogin openLogin() {
+        Activity splash = TestSupport.start(TestSupport.launcherIntent());
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        return TestSupport.start(TestSupport.next(splash));
+    }
+
+    /** Waits for the next activity that an activity starts. */
+    protected static Intent awaitNext(Activity activity) {
+        Intent[] next = new Intent[1];
+        assertTrue("no activity started", TestSupport.idleUntil(() -> (next[0] = TestSupport.next(activity)) != null, 10000));
+        return next[0];
+    }
+
+    /** Waits for a dialog whose message is the given text. */
+    protected static void awaitDialog(String message) {
+        assertTrue("no dialog: " + message, TestSupport.idleUntil(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog == null || !dialog.isShowing()) {
+                return false;
+            }
+            TextView text = dialog.findViewById(android.R.id.message);
+            return text != null && message.equals(text.getText().toString());
+        }, 10000));
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    protected static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+    }
+}
