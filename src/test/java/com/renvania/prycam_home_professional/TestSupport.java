@@ -15,6 +15,7 @@ import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /** Helpers shared by the tests and the start command: launch the app, idle the looper, dump a screen. */
@@ -46,11 +47,11 @@ public final class TestSupport {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** Idles the main looper until the condition holds; false after the deadline. */
+    /** Lets time pass on the main looper, 10 ms a step, until the condition holds; false after the deadline. */
     public static boolean idleUntil(BooleanSupplier condition, long timeoutMs) {
         long end = System.currentTimeMillis() + timeoutMs;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
             if (condition.getAsBoolean()) {
                 return true;
             }
