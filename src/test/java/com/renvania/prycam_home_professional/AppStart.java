@@ -3,6 +3,8 @@ package com.renvania.prycam_home_professional;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.renvania.prycam_home_professional.Network.APIManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -10,15 +12,21 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import backend.BackendStub;
+
 /**
- * The README's start command (mvn test -Dtest=AppStart): runs the manifest's launcher under
- * Robolectric, follows it to the screen it reaches and prints that screen.
+ * The README's start command (mvn test -Dtest=AppStart): brings up the back-end stand-in on
+ * loopback and points the app at it, runs the manifest's launcher under Robolectric, follows it
+ * to the screen it reaches and prints that screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
 
     @Test
-    public void start() {
+    public void start() throws Exception {
+        BackendStub backend = new BackendStub(0);
+        APIManager.API_SERVER_ADDRESS = backend.address();
+        System.out.println("Back-end stand-in at " + backend.address());
         Activity screen = TestSupport.start(TestSupport.launcherIntent());
         System.out.println("Started " + screen.getClass().getSimpleName());
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
@@ -30,5 +38,6 @@ public class AppStart {
         }
         System.out.println("Screen reached: " + screen.getClass().getSimpleName());
         System.out.print(TestSupport.dump(screen.getWindow().getDecorView()));
+        backend.stop();
     }
 }

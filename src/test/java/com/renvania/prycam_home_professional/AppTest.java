@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.renvania.prycam_home_professional.Activities.ActivityLogin;
+import com.renvania.prycam_home_professional.Activities.Main2Activity;
 import com.renvania.prycam_home_professional.DB.DatabaseHelper;
 import com.renvania.prycam_home_professional.Network.APIManager;
 import com.renvania.prycam_home_professional.Network.NetworkManager;
@@ -87,6 +88,15 @@ public abstract class AppTest {
         Activity splash = TestSupport.start(TestSupport.launcherIntent());
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         return TestSupport.start(TestSupport.next(splash));
+    }
+
+    /** Signs in from the app's start and returns the main screen it opens. */
+    protected Main2Activity signIn() {
+        ActivityLogin login = openLogin();
+        type(login, R.id.NomeUtente, EMAIL);
+        type(login, R.id.Password, PASSWORD);
+        click(login, R.id.TastoLogin);
+        return TestSupport.start(awaitNext(login));
     }
 
     /** Waits for the next activity that an activity starts. */

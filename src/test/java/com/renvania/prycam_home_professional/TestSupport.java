@@ -23,8 +23,9 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Creates the lifecycle provider the manifest declares, and returns the launcher's intent. */
+    /** Routes the app's HTTP through HostHttp, creates the lifecycle provider the manifest declares, and returns the launcher's intent. */
     public static Intent launcherIntent() {
+        HostHttp.install();
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class,
                 "com.renvania.prycam_home_professional.lifecycle-process");
         Context context = RuntimeEnvironment.getApplication();
