@@ -25,6 +25,9 @@ public class GeocoderShadow {
             Address address = new Address(Locale.getDefault());
             address.setLatitude(36 + Math.floorMod(hash, 1000) / 100.0);
             address.setLongitude(6 + Math.floorMod(hash / 1000, 1200) / 100.0);
+            String[] parts = locationName.split(",");
+            String country = parts[parts.length - 1].trim();
+            address.setCountryCode(country.length() >= 2 ? country.substring(0, 2).toUpperCase(Locale.ROOT) : "IT");
             found.add(address);
         }
         return found;
