@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.renvania.prycam_home_professional.Network.APIManager;
+import com.renvania.prycam_home_professional.Network.NetworkManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,6 +14,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import backend.BackendStub;
+import device.DeviceStub;
 
 /**
  * The README's start command (mvn test -Dtest=AppStart): brings up the back-end stand-in on
@@ -27,6 +29,9 @@ public class AppStart {
         BackendStub backend = new BackendStub(0);
         APIManager.API_SERVER_ADDRESS = backend.address();
         System.out.println("Back-end stand-in at " + backend.address());
+        DeviceStub device = new DeviceStub(NetworkManager.TCP_PORT, "PH01-000123");
+        NetworkManager.DEVICE_ADDRESS = "127.0.0.1";
+        System.out.println("Device stand-in at 127.0.0.1:" + device.port() + " as " + device.uid);
         Activity screen = TestSupport.start(TestSupport.launcherIntent());
         System.out.println("Started " + screen.getClass().getSimpleName());
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
@@ -39,5 +44,6 @@ public class AppStart {
         System.out.println("Screen reached: " + screen.getClass().getSimpleName());
         System.out.print(TestSupport.dump(screen.getWindow().getDecorView()));
         backend.stop();
+        device.stop();
     }
 }

@@ -22,19 +22,23 @@ import com.renvania.prycam_home_professional.DB.DatabaseHelper;
 import com.renvania.prycam_home_professional.Network.APIManager;
 import com.renvania.prycam_home_professional.Network.NetworkManager;
 import com.renvania.prycam_home_professional.POJO.Globals;
+import com.renvania.prycam_home_professional.POJO.Installation;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import backend.BackendStub;
+import device.DeviceStub;
 
 /**
  * Base of the tests that run the app against the back-end stand-in: a fresh stand-in on loopback
@@ -46,24 +50,36 @@ public abstract class AppTest {
     protected static final String EMAIL = "anna@example.com";
     protected static final String PASSWORD = "Secret#123";
     protected BackendStub backend;
+    protected DeviceStub device;
 
     @Before
-    public void startBackend() throws Exception {
+    public void startStandIns() throws Exception {
         backend = new BackendStub(0);
         backend.addUser(EMAIL, PASSWORD, "Anna Impianti");
         APIManager.API_SERVER_ADDRESS = backend.address();
+        device = new DeviceStub(NetworkManager.TCP_PORT, "PH01-000123");
+        NetworkManager.DEVICE_ADDRESS = "127.0.0.1";
         resetApp();
     }
 
     @After
-    public void stopBackend() {
+    public void stopStandIns() {
         backend.stop();
+        device.stop();
     }
 
     /** Clears what a previous test left in static state, as a new process would have it. */
     static void resetApp() throws Exception {
         setStatic(APIManager.class, "apiManager", null);
-        setStatic(NetworkManager.class, "networkManager", null);
+        // The network manager stays, as its socket threads do; only its listeners go.
+        if (NetworkManager.getInstance() != null) {
+            Field listeners = NetworkManager.class.getDeclaredField("rawlisteners");
+            listeners.setAccessible(true);
+            List<?> list = (List<?>) listeners.get(NetworkManager.getInstance());
+            synchronized (list) {
+                list.clear();
+            }
+        }
         setStatic(DatabaseHelper.class, "db", null);
         setStatic(Globals.class, "instance", null);
         Globals.alert = 0;
@@ -93,6 +109,22 @@ public abstract class AppTest {
         Activity splash = TestSupport.start(TestSupport.launcherIntent());
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         return TestSupport.start(TestSupport.next(splash));
+    }
+
+    protected static DatabaseHelper db() {
+        return DatabaseHelper.openDatabase(RuntimeEnvironment.getApplication());
+    }
+
+    /** An installation stored on the phone. */
+    protected static Installation local(String name, String owner, String serverId, int uploaded, String device, int numorder) {
+        Installation i = new Installation(EMAIL, name, owner, "Italy", "IT", "MI", "Milano", "Via Verdi 3", "20100", "3000.0", 0.2f,
+                4, 0.5, 30, 5, 30, 45.4, 9.1, "+39 02 1", 230, 50, 0, 5);
+        i.Seriale_Server = serverId;
+        i.Uploaded = uploaded;
+        i.DeviceID = device;
+        i.numorder = numorder;
+        db().insertInstallation(i);
+        return db().getLastInstallation();
     }
 
     /** Signs in from the app's start and returns the main screen it opens. */

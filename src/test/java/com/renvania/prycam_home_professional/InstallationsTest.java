@@ -33,10 +33,6 @@ import java.util.concurrent.TimeUnit;
 
 public class InstallationsTest extends AppTest {
 
-    private DatabaseHelper db() {
-        return DatabaseHelper.openDatabase(RuntimeEnvironment.getApplication());
-    }
-
     /** A system as the app uploads it. */
     private static JsonObject system(String name, String customer, String device) {
         JsonObject s = new JsonObject();
@@ -61,18 +57,6 @@ public class InstallationsTest extends AppTest {
         s.addProperty("ctratio_den", 5);
         s.addProperty("details", "{\"price_per_kwh\":\"0.25\",\"voltage\":230,\"frequency\":50}");
         return s;
-    }
-
-    /** An installation stored on the phone. */
-    private Installation local(String name, String owner, String serverId, int uploaded, String device, int numorder) {
-        Installation i = new Installation(EMAIL, name, owner, "Italy", "IT", "MI", "Milano", "Via Verdi 3", "20100", "3000.0", 0.2f,
-                4, 0.5, 30, 5, 30, 45.4, 9.1, "+39 02 1", 230, 50, 0, 5);
-        i.Seriale_Server = serverId;
-        i.Uploaded = uploaded;
-        i.DeviceID = device;
-        i.numorder = numorder;
-        db().insertInstallation(i);
-        return db().getLastInstallation();
     }
 
     private static List<String> shown() {

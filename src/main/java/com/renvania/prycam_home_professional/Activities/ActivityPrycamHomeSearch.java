@@ -100,7 +100,7 @@ public class ActivityPrycamHomeSearch extends AppCompatActivity implements IRawM
                 // asks for grid values instead.
                 InetAddress udploc = null;
                 try {
-                    udploc = InetAddress.getByName("192.168.4.1");
+                    udploc = InetAddress.getByName(NetworkManager.DEVICE_ADDRESS);
                 } catch (UnknownHostException e) {
                     e.printStackTrace();
                 }
@@ -111,7 +111,7 @@ public class ActivityPrycamHomeSearch extends AppCompatActivity implements IRawM
             } else {
                 InetAddress udploc = null;
                 try {
-                    udploc = InetAddress.getByName("192.168.4.1");
+                    udploc = InetAddress.getByName(NetworkManager.DEVICE_ADDRESS);
                 } catch (UnknownHostException e) {
                     e.printStackTrace();
                 }

@@ -78,7 +78,7 @@ public class ActivitySetAlarm extends AppCompatActivity implements
 
             InetAddress ip = null;
             try {
-                ip = InetAddress.getByName("192.168.4.1");
+                ip = InetAddress.getByName(NetworkManager.DEVICE_ADDRESS);
             } catch (UnknownHostException e) {
                 e.printStackTrace();
             }
@@ -198,7 +198,7 @@ public class ActivitySetAlarm extends AppCompatActivity implements
 
         InetAddress ip = null;
         try {
-            ip = InetAddress.getByName("192.168.4.1");
+            ip = InetAddress.getByName(NetworkManager.DEVICE_ADDRESS);
         } catch (UnknownHostException e) {
             e.printStackTrace();
         }
@@ -227,7 +227,7 @@ public class ActivitySetAlarm extends AppCompatActivity implements
 
                     InetAddress ip = null;
                     try {
-                        ip = InetAddress.getByName("192.168.4.1");
+                        ip = InetAddress.getByName(NetworkManager.DEVICE_ADDRESS);
                     } catch (UnknownHostException e) {
                         e.printStackTrace();
                     }

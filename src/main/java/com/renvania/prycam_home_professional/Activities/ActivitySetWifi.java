@@ -92,7 +92,7 @@ public class ActivitySetWifi extends AppCompatActivity implements View.OnClickLi
 
             InetAddress inetaddress = null;
             try {
-                inetaddress = InetAddress.getByName("192.168.4.1");
+                inetaddress = InetAddress.getByName(NetworkManager.DEVICE_ADDRESS);
             } catch (UnknownHostException e) {
                 e.printStackTrace();
             }
@@ -227,7 +227,7 @@ public class ActivitySetWifi extends AppCompatActivity implements View.OnClickLi
                 if(!error) {
                     InetAddress inetaddress = null;
                     try {
-                        inetaddress = InetAddress.getByName("192.168.4.1");
+                        inetaddress = InetAddress.getByName(NetworkManager.DEVICE_ADDRESS);
                     } catch (UnknownHostException e) {
                         e.printStackTrace();
                     }

@@ -87,7 +87,7 @@ public class ConnectedActivity extends AppCompatActivity implements IRawMessageL
             NetworkManager netman = NetworkManager.getInstance();
             InetAddress address = null;
             try {
-                address = InetAddress.getByName("192.168.4.1");
+                address = InetAddress.getByName(NetworkManager.DEVICE_ADDRESS);
             } catch (UnknownHostException e) {
                 e.printStackTrace();
             }
@@ -267,7 +267,7 @@ public class ConnectedActivity extends AppCompatActivity implements IRawMessageL
 
         InetAddress address2 = null;
         try {
-            address2 = InetAddress.getByName("192.168.4.1");
+            address2 = InetAddress.getByName(NetworkManager.DEVICE_ADDRESS);
         } catch (UnknownHostException e) {
             e.printStackTrace();
         }
@@ -287,7 +287,7 @@ public class ConnectedActivity extends AppCompatActivity implements IRawMessageL
         NetworkManager netman = NetworkManager.getInstance();
         InetAddress address = null;
         try {
-            address = InetAddress.getByName("192.168.4.1");
+            address = InetAddress.getByName(NetworkManager.DEVICE_ADDRESS);
         } catch (UnknownHostException e) {
             e.printStackTrace();
         }
@@ -381,7 +381,7 @@ public class ConnectedActivity extends AppCompatActivity implements IRawMessageL
 
         InetAddress address = null;
         try {
-            address = InetAddress.getByName("192.168.4.1");
+            address = InetAddress.getByName(NetworkManager.DEVICE_ADDRESS);
         } catch (UnknownHostException e) {
             e.printStackTrace();
         }

@@ -176,7 +176,7 @@ public class TestInterruttoriActivity extends AppCompatActivity implements NavCo
             NetworkManager cn = NetworkManager.getInstance();
             InetAddress add = null;
             try {
-                add = InetAddress.getByName("192.168.4.1");
+                add = InetAddress.getByName(NetworkManager.DEVICE_ADDRESS);
             } catch (UnknownHostException e) {
                 e.printStackTrace();
             }
@@ -875,7 +875,7 @@ public class TestInterruttoriActivity extends AppCompatActivity implements NavCo
         NetworkManager cn = NetworkManager.getInstance();
         InetAddress add = null;
         try {
-            add = InetAddress.getByName("192.168.4.1");
+            add = InetAddress.getByName(NetworkManager.DEVICE_ADDRESS);
         } catch (UnknownHostException e) {
             e.printStackTrace();
         }
@@ -911,7 +911,7 @@ public class TestInterruttoriActivity extends AppCompatActivity implements NavCo
         NetworkManager cn = NetworkManager.getInstance();
         InetAddress add = null;
         try {
-            add = InetAddress.getByName("192.168.4.1");
+            add = InetAddress.getByName(NetworkManager.DEVICE_ADDRESS);
         } catch (UnknownHostException e) {
             e.printStackTrace();
         }
@@ -945,7 +945,7 @@ public class TestInterruttoriActivity extends AppCompatActivity implements NavCo
         NetworkManager cn = NetworkManager.getInstance();
         InetAddress add = null;
         try {
-            add = InetAddress.getByName("192.168.4.1");
+            add = InetAddress.getByName(NetworkManager.DEVICE_ADDRESS);
         } catch (UnknownHostException e) {
             e.printStackTrace();
         }
@@ -1063,7 +1063,7 @@ public class TestInterruttoriActivity extends AppCompatActivity implements NavCo
         NetworkManager cn = NetworkManager.getInstance();
         InetAddress add = null;
         try {
-            add = InetAddress.getByName("192.168.4.1");
+            add = InetAddress.getByName(NetworkManager.DEVICE_ADDRESS);
         } catch (UnknownHostException e) {
             e.printStackTrace();
         }
@@ -1105,7 +1105,7 @@ public class TestInterruttoriActivity extends AppCompatActivity implements NavCo
         NetworkManager cn = NetworkManager.getInstance();
         InetAddress add = null;
         try {
-            add = InetAddress.getByName("192.168.4.1");
+            add = InetAddress.getByName(NetworkManager.DEVICE_ADDRESS);
         } catch (UnknownHostException e) {
             e.printStackTrace();
         }
@@ -1150,7 +1150,7 @@ public class TestInterruttoriActivity extends AppCompatActivity implements NavCo
         NetworkManager cn = NetworkManager.getInstance();
         InetAddress add = null;
         try {
-            add = InetAddress.getByName("192.168.4.1");
+            add = InetAddress.getByName(NetworkManager.DEVICE_ADDRESS);
         } catch (UnknownHostException e) {
             e.printStackTrace();
         }

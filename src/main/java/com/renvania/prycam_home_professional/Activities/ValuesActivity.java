@@ -71,7 +71,7 @@ public class ValuesActivity extends AppCompatActivity implements View.OnClickLis
             try
             {
                 // An address literal is parsed without a name lookup.
-                addressTransceiver = InetAddress.getByName("192.168.4.1");
+                addressTransceiver = InetAddress.getByName(NetworkManager.DEVICE_ADDRESS);
             }
             catch (UnknownHostException e)
             {
@@ -280,7 +280,7 @@ TextView umV,umI,umF,umId,umP,umQ,umT;
                 InetAddress addressTransceiver = null;
                 try
                 {
-                    addressTransceiver = InetAddress.getByName("192.168.4.1");
+                    addressTransceiver = InetAddress.getByName(NetworkManager.DEVICE_ADDRESS);
                 }
                 catch (UnknownHostException e)
                 {

@@ -38,6 +38,8 @@ import org.eclipse.paho.android.service.MqttAndroidClient;
  */
 public class NetworkManager {
     public static final int TCP_PORT = 5001;
+    /** Address of the device, which answers on port 5001 of its own Wi-Fi network. */
+    public static String DEVICE_ADDRESS = "192.168.4.1";
     public static final String TAG = "NetworkManager";
 
     public static final ByteOrder APPLICATION_BYTE_ORDER = ByteOrder.LITTLE_ENDIAN;
@@ -141,11 +143,11 @@ public class NetworkManager {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            // Locked so no other thread changes the list during iteration. A
-                            // listener must not add or remove listeners from inside its own
-                            // callback.
+                            // Locked so no other thread changes the list during iteration. The
+                            // iteration runs over a copy, so a listener may add or remove
+                            // listeners from inside its own callback.
                             synchronized (rawlisteners){
-                                for (IRawMessageListener listener : rawlisteners)
+                                for (IRawMessageListener listener : new ArrayList<>(rawlisteners))
                                     listener.RawMessageReceived(data);
                             }
                         }

@@ -74,7 +74,7 @@ public class ActivityAddTestPoint extends AppCompatActivity implements IRawMessa
         public void run() {
             InetAddress address;
             try {
-                address = InetAddress.getByName("192.168.4.1");
+                address = InetAddress.getByName(NetworkManager.DEVICE_ADDRESS);
             } catch (UnknownHostException e) {
                 e.printStackTrace();
                 address = null;

@@ -79,7 +79,7 @@ public class TestPointDetails extends AppCompatActivity implements IRawMessageLi
         public void run() {
             InetAddress addx = null;
             try {
-                addx = InetAddress.getByName("192.168.4.1");
+                addx = InetAddress.getByName(NetworkManager.DEVICE_ADDRESS);
             } catch (UnknownHostException e) {
                 e.printStackTrace();
             }
