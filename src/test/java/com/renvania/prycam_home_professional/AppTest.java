@@ -127,13 +127,16 @@ public abstract class AppTest {
         return db().getLastInstallation();
     }
 
-    /** Signs in from the app's start and returns the main screen it opens. */
+    /** Signs in from the app's start and returns the main screen it opens, once that has downloaded the systems. */
     protected Main2Activity signIn() {
         ActivityLogin login = openLogin();
         type(login, R.id.NomeUtente, EMAIL);
         type(login, R.id.Password, PASSWORD);
         click(login, R.id.TastoLogin);
-        return TestSupport.start(awaitNext(login));
+        Main2Activity main = TestSupport.start(awaitNext(login));
+        assertTrue(TestSupport.idleUntil(() -> backend.hits("GET /api/v1/systems/") >= 1, 10000));
+        TestSupport.idleUntil(() -> false, 300);
+        return main;
     }
 
     /** Waits for the next activity that an activity starts. */

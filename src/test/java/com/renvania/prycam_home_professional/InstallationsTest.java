@@ -67,13 +67,6 @@ public class InstallationsTest extends AppTest {
         return names;
     }
 
-    private Main2Activity signInAndDownload() {
-        Main2Activity main = signIn();
-        assertTrue(TestSupport.idleUntil(() -> backend.hits("GET /api/v1/systems/") >= 1, 10000));
-        TestSupport.idleUntil(() -> false, 300);
-        return main;
-    }
-
     @Test
     public void theListMergesTheServerSystemsAndRefreshesItself() {
         String kept = backend.addSystem(EMAIL, system("Casa Bianchi", "Bianchi", "PH01-0001"));
@@ -82,7 +75,7 @@ public class InstallationsTest extends AppTest {
         local("Gone", "Verdi", "sys-99", 1, "PH01-0003", 0);
         local("Not yet sent", "Gialli", null, 0, null, 0);
 
-        Main2Activity main = signInAndDownload();
+        Main2Activity main = signIn();
         List<String> names = shown();
         assertEquals(3, names.size());
         assertTrue(names.containsAll(Arrays.asList("Casa Bianchi", "Bar Centrale", "Not yet sent")));
@@ -98,7 +91,7 @@ public class InstallationsTest extends AppTest {
         local("Bar Centrale", "Neri", null, 0, null, 0);
         local("Casa Bianchi", "Rossi", null, 0, null, 2);
         local("albergo Sole", "Carli", null, 0, null, 1);
-        Main2Activity main = signInAndDownload();
+        Main2Activity main = signIn();
 
         click(main, R.id.imageOrderByName);
         assertEquals(Arrays.asList("albergo Sole", "Bar Centrale", "Casa Bianchi"), shown());
@@ -116,7 +109,7 @@ public class InstallationsTest extends AppTest {
 
     @Test
     public void thePlugsTabSwapsTheListAndBack() {
-        Main2Activity main = signInAndDownload();
+        Main2Activity main = signIn();
         click(main, R.id.imagePlug);
         assertTrue(TestSupport.idleUntil(() -> main.findViewById(R.id.plugs) != null && main.findViewById(R.id.homes) == null, 5000));
         assertEquals(View.GONE, main.findViewById(R.id.ConstraintLayoutFilter).getVisibility());
@@ -128,7 +121,7 @@ public class InstallationsTest extends AppTest {
     @Test
     public void aRowOpensItsDetailsWhoseEditSavesAndMarksForUpload() {
         String id = backend.addSystem(EMAIL, system("Casa Bianchi", "Bianchi", "PH01-0001"));
-        Main2Activity main = signInAndDownload();
+        Main2Activity main = signIn();
         row(main.findViewById(R.id.homes), 0).performClick();
         Intent open = awaitNext(main);
         assertEquals(HomeDetails.class.getName(), open.getComponent().getClassName());
@@ -156,7 +149,7 @@ public class InstallationsTest extends AppTest {
         Installation home = local("Officina Rossi", "Rossi", null, 0, "PH01-0042", 0);
         home.DeviceToken = "tok-42";
         db().updateInstallation(home);
-        Main2Activity main = signInAndDownload();
+        Main2Activity main = signIn();
         RecyclerView homes = main.findViewById(R.id.homes);
         ImageView icon = row(homes, 0).findViewById(R.id.imgUpload);
         assertEquals(R.drawable.toupload, shadowOf(icon.getDrawable()).getCreatedFromResId());
@@ -174,7 +167,7 @@ public class InstallationsTest extends AppTest {
     @Test
     public void theReportIconSendsTheReport() {
         String id = backend.addSystem(EMAIL, system("Casa Bianchi", "Bianchi", "PH01-0001"));
-        Main2Activity main = signInAndDownload();
+        Main2Activity main = signIn();
         row(main.findViewById(R.id.homes), 0).findViewById(R.id.imageToSendReport).performClick();
         confirm();
         awaitDialog(main.getString(R.string.DIALOG_MESSAGE_REPORT_SENT_SUCCESSFULLY));
@@ -185,7 +178,7 @@ public class InstallationsTest extends AppTest {
     public void aSwipedRowIsDeletedOnTheServerAndLocally() throws Exception {
         String first = backend.addSystem(EMAIL, system("Casa Bianchi", "Bianchi", "PH01-0001"));
         String second = backend.addSystem(EMAIL, system("Bar Centrale", "Neri", "PH01-0002"));
-        Main2Activity main = signInAndDownload();
+        Main2Activity main = signIn();
         RecyclerView homes = main.findViewById(R.id.homes);
 
         swipe(homes, shown().indexOf("Casa Bianchi"));

@@ -26,6 +26,7 @@ public class TokenTest extends AppTest {
         backend.clockOffsetSeconds = 1000;
         ShadowLooper.idleMainLooper(300, TimeUnit.SECONDS);
         // Volley tries an answered 401 once more; then the app signs in again and repeats the refresh.
-        assertTrue(TestSupport.idleUntil(() -> backend.hits("POST /api/v1/user/signin") == 2 && backend.hits("PATCH /api/v1/user/refresh") == 3, 10000));
+        boolean repeated = TestSupport.idleUntil(() -> backend.hits("POST /api/v1/user/signin") == 2 && backend.hits("PATCH /api/v1/user/refresh") == 3, 10000);
+        assertTrue("signin " + backend.hits("POST /api/v1/user/signin") + ", refresh " + backend.hits("PATCH /api/v1/user/refresh"), repeated);
     }
 }
