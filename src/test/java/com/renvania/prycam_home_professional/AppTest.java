@@ -17,7 +17,9 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renvania.prycam_home_professional.Activities.ActivityLogin;
+import com.renvania.prycam_home_professional.Activities.ConnectedActivity;
 import com.renvania.prycam_home_professional.Activities.Main2Activity;
+import com.renvania.prycam_home_professional.Activities.ui.add_home.ActivityAddPlug;
 import com.renvania.prycam_home_professional.DB.DatabaseHelper;
 import com.renvania.prycam_home_professional.Network.APIManager;
 import com.renvania.prycam_home_professional.Network.NetworkManager;
@@ -137,6 +139,32 @@ public abstract class AppTest {
         assertTrue(TestSupport.idleUntil(() -> backend.hits("GET /api/v1/systems/") >= 1, 10000));
         TestSupport.idleUntil(() -> false, 300);
         return main;
+    }
+
+    /** Signs in and opens the connection screen of an installation, once the device answered up to its plugs. */
+    protected ConnectedActivity connect(Installation home) {
+        signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConnectedActivity.class).putExtra("home_id", home.ID);
+        ConnectedActivity connected = TestSupport.start(intent);
+        assertTrue(TestSupport.idleUntil(() -> device.ops().contains("plugs") && connected.findViewById(R.id.btnTest).isEnabled(), 10000));
+        return connected;
+    }
+
+    /** Opens the plugs tab of the main screen and its add button. */
+    protected static ActivityAddPlug openAddPlug(Main2Activity main) {
+        click(main, R.id.imagePlug);
+        assertTrue(TestSupport.idleUntil(() -> main.findViewById(R.id.plugs) != null, 5000));
+        click(main, R.id.imageView12);
+        return TestSupport.start(awaitNext(main));
+    }
+
+    /** Adds a plug from the plugs tab, as a user does. */
+    protected static void addPlug(Main2Activity main, String name, String serial) {
+        ActivityAddPlug add = openAddPlug(main);
+        type(add, R.id.txtNomePlug, name);
+        type(add, R.id.txtSerialePlug, serial);
+        click(add, R.id.imgBlu);
+        click(add, R.id.btnAddCircuit);
     }
 
     /** Waits for the next activity that an activity starts. */

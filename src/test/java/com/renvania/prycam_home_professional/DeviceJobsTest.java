@@ -82,14 +82,6 @@ public class DeviceJobsTest extends AppTest {
         assertEquals(form.getString(R.string.THIS_FIELD_IS_REQUIRED), owner.getError().toString());
     }
 
-    private ConnectedActivity connect(Installation home) {
-        signIn();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConnectedActivity.class).putExtra("home_id", home.ID);
-        ConnectedActivity connected = TestSupport.start(intent);
-        assertTrue(TestSupport.idleUntil(() -> device.ops().contains("plugs") && connected.findViewById(R.id.btnTest).isEnabled(), 10000));
-        return connected;
-    }
-
     @Test
     public void connectingASinglePhaseDeviceStoresItAndSetsItsLimits() {
         Installation home = local("Villa Neri", "Neri", null, 0, null, 0);
