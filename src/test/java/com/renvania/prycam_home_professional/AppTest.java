@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -19,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renvania.prycam_home_professional.Activities.ActivityLogin;
 import com.renvania.prycam_home_professional.Activities.ConnectedActivity;
 import com.renvania.prycam_home_professional.Activities.Main2Activity;
+import com.renvania.prycam_home_professional.Activities.TestActivity;
+import com.renvania.prycam_home_professional.Activities.ui.add_home.ActivityAddCircuit;
 import com.renvania.prycam_home_professional.Activities.ui.add_home.ActivityAddPlug;
 import com.renvania.prycam_home_professional.DB.DatabaseHelper;
 import com.renvania.prycam_home_professional.Network.APIManager;
@@ -165,6 +168,33 @@ public abstract class AppTest {
         type(add, R.id.txtSerialePlug, serial);
         click(add, R.id.imgBlu);
         click(add, R.id.btnAddCircuit);
+    }
+
+    /** Opens the tests screen of an installation from its connection screen. */
+    protected TestActivity openTests(Installation home) {
+        ConnectedActivity connected = connect(home);
+        click(connected, R.id.btnTest);
+        return TestSupport.start(TestSupport.next(connected));
+    }
+
+    /** Picks a spinner entry as a user does. */
+    protected static void select(Activity activity, int spinnerId, int position) {
+        Spinner spinner = activity.findViewById(spinnerId);
+        spinner.setSelection(position);
+        spinner.getOnItemSelectedListener().onItemSelected(spinner, spinner.getSelectedView(), position, position);
+    }
+
+    /** Fills the new-circuit form with an MGT-D breaker of 16 A and 30 mA type A, on phase S where the device is three-phase. */
+    protected static ActivityAddCircuit fillCircuit(TestActivity tests, String name) {
+        click(tests, R.id.btnAddCircuit);
+        ActivityAddCircuit add = TestSupport.start(awaitNext(tests));
+        type(add, R.id.textNameNewCircuit, name);
+        type(add, R.id.textDescriptionNewCircuit, "Piano terra");
+        click(add, R.id.imageSWMDGTD);
+        select(add, R.id.spnInterruttoriIn, 4);
+        select(add, R.id.spnInterruttoriIdn, 3);
+        click(add, R.id.imageSWCPHASES);
+        return add;
     }
 
     /** Waits for the next activity that an activity starts. */
