@@ -1,11 +1,13 @@
 package com.renvania.prycam_home_professional;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -22,6 +24,8 @@ import com.renvania.prycam_home_professional.Activities.ConnectedActivity;
 import com.renvania.prycam_home_professional.Activities.Main2Activity;
 import com.renvania.prycam_home_professional.Activities.TestActivity;
 import com.renvania.prycam_home_professional.Activities.ui.add_home.ActivityAddCircuit;
+import com.renvania.prycam_home_professional.Activities.ui.add_home.ActivityAddTestPoint;
+import com.renvania.prycam_home_professional.Activities.ui.circuit_details.ActivityTestPoint;
 import com.renvania.prycam_home_professional.Activities.ui.add_home.ActivityAddPlug;
 import com.renvania.prycam_home_professional.DB.DatabaseHelper;
 import com.renvania.prycam_home_professional.Network.APIManager;
@@ -56,6 +60,8 @@ public abstract class AppTest {
     protected static final String PASSWORD = "Secret#123";
     protected BackendStub backend;
     protected DeviceStub device;
+    /** The main screen that the last sign-in opened. */
+    protected Main2Activity main;
 
     @Before
     public void startStandIns() throws Exception {
@@ -138,7 +144,7 @@ public abstract class AppTest {
         type(login, R.id.NomeUtente, EMAIL);
         type(login, R.id.Password, PASSWORD);
         click(login, R.id.TastoLogin);
-        Main2Activity main = TestSupport.start(awaitNext(login));
+        main = TestSupport.start(awaitNext(login));
         assertTrue(TestSupport.idleUntil(() -> backend.hits("GET /api/v1/systems/") >= 1, 10000));
         TestSupport.idleUntil(() -> false, 300);
         return main;
@@ -197,6 +203,34 @@ public abstract class AppTest {
         return add;
     }
 
+    /**
+     * From the tests screen: a plug the device sees, a circuit with an MGT-D breaker, and a lamp
+     * test point on that plug, each added as a user does; returns the circuit's test points screen.
+     */
+    protected ActivityTestPoint openTestPoints(Installation home) {
+        device.plugs.add(new DeviceStub.Plug("PL-0001"));
+        TestActivity tests = openTests(home);
+        addPlug(main, "Cucina", "PL-0001");
+        click(fillCircuit(tests, "Luci"), R.id.btnAddCircuit);
+        RecyclerView circuits = tests.findViewById(R.id.circuits);
+        assertTrue(TestSupport.idleUntil(() -> circuits.getAdapter().getItemCount() == 1, 5000));
+        row(circuits, 0).performClick();
+        return TestSupport.start(awaitNext(tests));
+    }
+
+    /** Adds a lamp test point on the first plug that the device reports present. */
+    protected static void addTestPoint(ActivityTestPoint screen, String name) {
+        click(screen, R.id.btnAddTestPoint);
+        ActivityAddTestPoint add = TestSupport.start(awaitNext(screen));
+        RecyclerView plugs = add.findViewById(R.id.plugs);
+        assertTrue(TestSupport.idleUntil(() -> plugs.getAdapter() != null && plugs.getAdapter().getItemCount() == 1, 5000));
+        row(plugs, 0).performClick();
+        type(add, R.id.textNameNewTestPoint, name);
+        click(add, R.id.rbLampada);
+        click(add, R.id.btnAddTestPoint);
+        assertTrue(add.isFinishing());
+    }
+
     /** Waits for the next activity that an activity starts. */
     protected static Intent awaitNext(Activity activity) {
         Intent[] next = new Intent[1];
@@ -216,9 +250,10 @@ public abstract class AppTest {
         }, 10000));
     }
 
-    /** Presses the positive button of the dialog on top. */
+    /** Presses the positive button of the dialog on top; the dialog handles it on the main looper. */
     protected static void confirm() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lays a list out on a phone-sized screen and returns the row at a position. */

@@ -177,7 +177,11 @@ public class TestPointFragment extends Fragment
         testpointViewModel.getList().observe(this, new Observer<List<TestPoints>>() {
             @Override
             public void onChanged(List<TestPoints> list) {
-                recyclerView.setAdapter(new TestPointViewAdapter(context, testpointFragment, testpointFragment, list,switchtype));
+                // The activity replaced the list's LiveData after onCreateView, so the swipe
+                // helper is attached here too.
+                TestPointViewAdapter adapter = new TestPointViewAdapter(context, testpointFragment, testpointFragment, list,switchtype);
+                new ItemTouchHelper(new SimpleItemTouchHelperCallback(adapter)).attachToRecyclerView(recyclerView);
+                recyclerView.setAdapter(adapter);
             }
         });
     }
