@@ -34,20 +34,24 @@ public class HelpScreensTest extends AppTest {
         return ((RecyclerView) info.findViewById(R.id.info)).getAdapter().getItemCount();
     }
 
+    /** The help of the live values and of a new circuit, with their entry count and first title; returns the tests screen. */
+    private TestActivity valuesAndCircuitHelp(ConnectedActivity connected, int values, String firstValue, int circuit, String firstCircuit) {
+        click(connected, R.id.btnMisure);
+        ActivityInfo help = help(TestSupport.start(awaitNext(connected)), R.id.imageInfoDati);
+        assertEquals(values, entries(help));
+        assertEquals(firstValue, title(help, 0));
+        click(connected, R.id.btnTest);
+        TestActivity tests = TestSupport.start(awaitNext(connected));
+        help = help(fillCircuit(tests, "Luci"), R.id.imageInfoCircuit);
+        assertEquals(circuit, entries(help));
+        assertEquals(firstCircuit, title(help, 0));
+        return tests;
+    }
+
     @Test
     public void singlePhaseHelpForValuesCircuitsTestPointsAndTests() {
         device.plugs.add(new DeviceStub.Plug("PL-0001"));
-        ConnectedActivity connected = connect(local("Villa Neri", "Neri", null, 0, null, 0));
-        click(connected, R.id.btnMisure);
-        ActivityInfo values = help(TestSupport.start(awaitNext(connected)), R.id.imageInfoDati);
-        assertEquals(9, entries(values));
-        assertEquals("Voltage L-N", title(values, 0));
-
-        click(connected, R.id.btnTest);
-        TestActivity tests = TestSupport.start(awaitNext(connected));
-        ActivityInfo circuit = help(fillCircuit(tests, "Luci"), R.id.imageInfoCircuit);
-        assertEquals(5, entries(circuit));
-        assertEquals("MGT", title(circuit, 0));
+        TestActivity tests = valuesAndCircuitHelp(connect(local("Villa Neri", "Neri", null, 0, null, 0)), 9, "Voltage L-N", 5, "MGT");
 
         addPlug(main, "Cucina", "PL-0001");
         click(fillCircuit(tests, "Luci"), R.id.btnAddCircuit);
@@ -72,16 +76,6 @@ public class HelpScreensTest extends AppTest {
     @Test
     public void threePhaseHelpForValuesAndCircuits() {
         device.setKind("PH05-000555");
-        ConnectedActivity connected = connect(local("Fabbrica", "Bruni", null, 0, null, 0));
-        click(connected, R.id.btnMisure);
-        ActivityInfo values = help(TestSupport.start(awaitNext(connected)), R.id.imageInfoDati);
-        assertEquals(32, entries(values));
-        assertEquals("P", title(values, 0));
-
-        click(connected, R.id.btnTest);
-        TestActivity tests = TestSupport.start(awaitNext(connected));
-        ActivityInfo circuit = help(fillCircuit(tests, "Luci"), R.id.imageInfoCircuit);
-        assertEquals(6, entries(circuit));
-        assertEquals("Phase", title(circuit, 0));
+        valuesAndCircuitHelp(connect(local("Fabbrica", "Bruni", null, 0, null, 0)), 32, "P", 6, "Phase");
     }
 }

@@ -119,7 +119,7 @@ public class InstallationsTest extends AppTest {
     }
 
     @Test
-    public void aRowOpensItsDetailsWhoseEditSavesAndMarksForUpload() {
+    public void aRowOpensItsDetailsWhoseEditIsSavedThenUpdatedOnTheServer() {
         String id = backend.addSystem(EMAIL, system("Casa Bianchi", "Bianchi", "PH01-0001"));
         Main2Activity main = signIn();
         row(main.findViewById(R.id.homes), 0).performClick();
@@ -142,6 +142,10 @@ public class InstallationsTest extends AppTest {
         assertEquals("Casa Bianchi 2", saved.Nome);
         assertEquals(0, saved.Uploaded);
         assertEquals(Arrays.asList("Casa Bianchi 2"), shown());
+
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertTrue(TestSupport.idleUntil(() -> backend.hits("PATCH /api/v1/systems/" + id) == 1, 10000));
+        assertEquals("Bianchi Luca", backend.system(id).get("customer").getAsString());
     }
 
     @Test
