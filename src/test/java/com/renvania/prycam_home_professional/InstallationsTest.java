@@ -19,11 +19,9 @@ import com.renvania.prycam_home_professional.Activities.Main2Activity;
 import com.renvania.prycam_home_professional.Activities.ui.add_home.ActivityAddHome;
 import com.renvania.prycam_home_professional.Activities.ui.home.HomeFragment;
 import com.renvania.prycam_home_professional.Activities.ui.home_details.HomeDetails;
-import com.renvania.prycam_home_professional.DB.DatabaseHelper;
 import com.renvania.prycam_home_professional.POJO.Installation;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
