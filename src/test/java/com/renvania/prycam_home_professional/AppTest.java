@@ -140,9 +140,17 @@ public abstract class AppTest {
 
     /** Signs in from the app's start and returns the main screen it opens, once that has downloaded the systems. */
     protected Main2Activity signIn() {
+        return signIn(false);
+    }
+
+    /** As signIn(), with "remember me" ticked or not. */
+    protected Main2Activity signIn(boolean remember) {
         ActivityLogin login = openLogin();
         type(login, R.id.NomeUtente, EMAIL);
         type(login, R.id.Password, PASSWORD);
+        if (remember) {
+            click(login, R.id.chkRicordaUtente);
+        }
         click(login, R.id.TastoLogin);
         main = TestSupport.start(awaitNext(login));
         assertTrue(TestSupport.idleUntil(() -> backend.hits("GET /api/v1/systems/") >= 1, 10000));

@@ -1,6 +1,7 @@
 package com.renvania.prycam_home_professional;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -199,6 +200,16 @@ public class DeviceJobsTest extends AppTest {
         assertEquals("Ufficio", device.ssid);
         assertEquals("Segreta123", device.pass);
         assertTrue(device.ops().contains("reset"));
+    }
+
+    @Test
+    public void anEmptyTypedNetworkNameIsRequiredAndSendsNothing() {
+        ActivitySetWifi wifi = openWifi();
+        type(wifi, R.id.textPasswordWifi, "Segreta123");
+        click(wifi, R.id.btnSetWifi);
+        EditText name = wifi.findViewById(R.id.textSSID);
+        assertEquals(wifi.getString(R.string.THIS_FIELD_IS_REQUIRED), name.getError().toString());
+        assertFalse(device.ops().contains("wifi"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.renvania.prycam_home_professional;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -34,9 +35,14 @@ public class MeasurementsTest extends AppTest {
     }
 
     private TestInterruttoriActivity openTests() {
+        return openTests(0);
+    }
+
+    /** Opens the test screen of the test point at a position of the grid, once the grid lists it. */
+    private TestInterruttoriActivity openTests(int position) {
         RecyclerView grid = points.findViewById(R.id.testpoints);
-        assertTrue(TestSupport.idleUntil(() -> grid.getAdapter().getItemCount() == 1, 5000));
-        row(grid, 0).performClick();
+        assertTrue(TestSupport.idleUntil(() -> grid.getAdapter().getItemCount() == position + 1, 5000));
+        row(grid, position).performClick();
         return TestSupport.start(awaitNext(points));
     }
 
@@ -102,12 +108,17 @@ public class MeasurementsTest extends AppTest {
         assertEquals(null, stored(3));
     }
 
-    @org.junit.Test
-    public void theDifferentialTestMeasuresTheTripCurrentThenTheTime() {
+    /** The voltage drop, then the differential test at the rated current: trip current, switch on again, trip time. */
+    private void runDifferential() {
         run(R.id.btnTestVoltageDrop, R.string.DIALOG_MESSAGE_TEST_COMPLETED_SUCCESSFULLY);
         run(R.id.btnTestDifferenziale, R.string.DIALOG_MESSAGE_SWITCH_ON_AND_PRESS_CONTINUE);
         confirm();
         awaitDialog(screen.getString(R.string.DIALOG_MESSAGE_TEST_COMPLETED_SUCCESSFULLY_CAN_REARM));
+    }
+
+    @org.junit.Test
+    public void theDifferentialTestMeasuresTheTripCurrentThenTheTime() {
+        runDifferential();
         assertEquals("21.0 mA", shown(R.id.textDifferentialResult));
         assertEquals("20.0 ms", shown(R.id.textDifferentialTestTime));
         assertEquals(20.0, stored(4).TripTime, 1e-9);
@@ -117,6 +128,27 @@ public class MeasurementsTest extends AppTest {
         assertEquals(MeasureActivity.class.getName(), details.getComponent().getClassName());
         MeasureActivity measure = TestSupport.start(details);
         assertEquals(String.format("%.1f", 0.5f), ((TextView) measure.findViewById(R.id.WireResistance)).getText().toString());
+    }
+
+    @org.junit.Test
+    public void onAReopenedScreenTheStoredDifferentialsDetailsDoNothing() {
+        runDifferential();
+        TestSupport.returnTo(points);
+        screen = openTests();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.imageTestDifferential).getVisibility());
+        click(screen, R.id.imageTestDifferential);
+        assertNull(TestSupport.next(screen));
+    }
+
+    @org.junit.Test
+    public void anotherTestPointOfTheCircuitShowsTheDifferentialWithItsDecimals() {
+        device.rcdTripMilliamps = 7.5;
+        runDifferential();
+        TestSupport.returnTo(points);
+        addTestPoint(points, "Presa");
+        TestSupport.returnTo(points);
+        screen = openTests(1);
+        assertEquals("7.5 mA", shown(R.id.textDifferentialResult));
     }
 
     @org.junit.Test

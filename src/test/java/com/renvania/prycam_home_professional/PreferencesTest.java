@@ -29,7 +29,11 @@ import java.io.ByteArrayOutputStream;
 public class PreferencesTest extends AppTest {
 
     private ActivityPreferences openPreferences() {
-        Main2Activity main = signIn();
+        return openPreferences(false);
+    }
+
+    private ActivityPreferences openPreferences(boolean remember) {
+        Main2Activity main = signIn(remember);
         click(main, R.id.imagePreferences);
         ActivityPreferences preferences = TestSupport.start(awaitNext(main));
         type(preferences, R.id.txtNamePreferences, "Anna Impianti Srl");
@@ -64,20 +68,32 @@ public class PreferencesTest extends AppTest {
         assertEquals("+39 02 7654321", db.getUserProfessionalByUsername(EMAIL).Telefono);
     }
 
-    @Test
-    public void aChangedPasswordIsTheOneTheNextSignInTakes() {
-        ActivityPreferences preferences = openPreferences();
+    private static void changePassword(ActivityPreferences preferences) {
         type(preferences, R.id.txtOldPassword, PASSWORD);
         type(preferences, R.id.txtPasswordPreferences, "Cambiata#77");
         type(preferences, R.id.txtRepeatPasswordPreferences, "Cambiata#77");
         click(preferences, R.id.btnSave);
         assertTrue(TestSupport.idleUntil(preferences::isFinishing, 10000));
+    }
+
+    @Test
+    public void aChangedPasswordIsTheOneTheNextSignInTakes() {
+        ActivityPreferences preferences = openPreferences();
+        changePassword(preferences);
 
         ActivityLogin login = logOut(preferences);
         type(login, R.id.NomeUtente, EMAIL);
         type(login, R.id.Password, "Cambiata#77");
         click(login, R.id.TastoLogin);
         assertEquals(Main2Activity.class.getName(), awaitNext(login).getComponent().getClassName());
+    }
+
+    @Test
+    public void withRememberMeTheNextStartSignsInByItselfWithTheChangedPassword() throws Exception {
+        changePassword(openPreferences(true));
+        TestSupport.close(main);
+        resetApp();
+        assertEquals(Main2Activity.class.getName(), awaitNext(openLogin()).getComponent().getClassName());
     }
 
     @Test

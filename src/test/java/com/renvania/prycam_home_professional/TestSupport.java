@@ -55,6 +55,11 @@ public final class TestSupport {
         CONTROLLERS.get(activity).pause().stop().restart().start().resume();
     }
 
+    /** Leaves an activity as closing the app does: it is paused, stopped and destroyed. */
+    public static void close(Activity activity) {
+        CONTROLLERS.get(activity).pause().stop().destroy();
+    }
+
     /** The next activity that an activity started. */
     public static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();

@@ -617,11 +617,14 @@ public class ActivityPreferences extends AppCompatActivity {
                 DatabaseHelper db = DatabaseHelper.openDatabase(context);
 
 
-                // The cached password and the one APIManager holds are changed only after the
-                // server accepted the update. This keeps both in step with the server.
+                // The cached password, the one APIManager holds and, with remember me on, the
+                // remembered one are changed only after the server accepted the update. This
+                // keeps them in step with the server.
                 if (!newpasstosend.isEmpty()) {
                     user.Password = newpasstosend;
                     APIManager.getInstance().setPassword(user.Password);
+                    if (db.getValoreByKey("remember").equals("true"))
+                        db.updateOption("password", newpasstosend);
                 }
                 // The shared user object from Globals is updated in place, so other screens see
                 // the new values without reloading. It is then persisted locally below.

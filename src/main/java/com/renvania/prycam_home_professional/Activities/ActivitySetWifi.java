@@ -220,8 +220,10 @@ public class ActivitySetWifi extends AppCompatActivity implements View.OnClickLi
                 if(ssidName.isEmpty())
                 {
                     error=true;
-                    Utils.setError(context,spinnerSSID, getString(R.string.THIS_FIELD_IS_REQUIRED));
-                    Utils.setError(context,ssid, getString(R.string.THIS_FIELD_IS_REQUIRED));
+                    if(spinnerSSID.getAdapter()==null || spinnerSSID.getAdapter().getCount() == 0)
+                        Utils.setError(context,ssid, getString(R.string.THIS_FIELD_IS_REQUIRED));
+                    else
+                        Utils.setError(context,spinnerSSID, getString(R.string.THIS_FIELD_IS_REQUIRED));
                 }
 
                 if(!error) {

@@ -829,6 +829,10 @@ public class TestInterruttoriActivity extends AppCompatActivity implements NavCo
       TastoDettagliDifferenziale.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Only a voltage drop measured on this screen gives the wire resistance shown, so
+                // without one the tap does nothing, as the breaker's details icon does.
+                if (misuraeffettuataVDROP == null)
+                    return;
 
                 Intent intent = new Intent(TestInterruttoriActivity.this, (Class<?>) MeasureActivity.class);
                 intent.putExtra(PARAM_WR,misuraeffettuataVDROP.wire_resistance);
