@@ -145,17 +145,22 @@ public abstract class AppTest {
 
     /** As signIn(), with "remember me" ticked or not. */
     protected Main2Activity signIn(boolean remember) {
+        main = TestSupport.start(signIn(EMAIL, PASSWORD, remember));
+        assertTrue(TestSupport.idleUntil(() -> backend.hits("GET /api/v1/systems/") >= 1, 10000));
+        TestSupport.idleUntil(() -> false, 300);
+        return main;
+    }
+
+    /** Fills the login screen from the app's start, presses sign in and returns the activity it starts. */
+    protected Intent signIn(String email, String password, boolean remember) {
         ActivityLogin login = openLogin();
-        type(login, R.id.NomeUtente, EMAIL);
-        type(login, R.id.Password, PASSWORD);
+        type(login, R.id.NomeUtente, email);
+        type(login, R.id.Password, password);
         if (remember) {
             click(login, R.id.chkRicordaUtente);
         }
         click(login, R.id.TastoLogin);
-        main = TestSupport.start(awaitNext(login));
-        assertTrue(TestSupport.idleUntil(() -> backend.hits("GET /api/v1/systems/") >= 1, 10000));
-        TestSupport.idleUntil(() -> false, 300);
-        return main;
+        return awaitNext(login);
     }
 
     /** Signs in and opens the connection screen of an installation, once the device answered up to its plugs. */

@@ -16,17 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 
 public class SignInTest extends AppTest {
 
-    private Intent signIn(String email, String password, boolean remember) {
-        ActivityLogin login = openLogin();
-        type(login, R.id.NomeUtente, email);
-        type(login, R.id.Password, password);
-        if (remember) {
-            click(login, R.id.chkRicordaUtente);
-        }
-        click(login, R.id.TastoLogin);
-        return awaitNext(login);
-    }
-
     @Test
     public void validCredentialsStoreTheUserAndOpenTheMainScreen() {
         Intent next = signIn(EMAIL, PASSWORD, false);
