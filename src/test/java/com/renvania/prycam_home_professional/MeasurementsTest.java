@@ -127,6 +127,10 @@ public class MeasurementsTest extends AppTest {
         Intent details = TestSupport.next(screen);
         assertEquals(MeasureActivity.class.getName(), details.getComponent().getClassName());
         MeasureActivity measure = TestSupport.start(details);
+        // The device stand-in reports voltage_drop as the plug's wire resistance times 16 A.
+        assertEquals(String.format("%.1f", 8.0f), ((TextView) measure.findViewById(R.id.VoltageDrop)).getText().toString());
+        assertEquals("3.4 %", shown(R.id.textVoltagePercentResult));
+        assertEquals("3.4", ((TextView) measure.findViewById(R.id.VPerc)).getText().toString());
         assertEquals(String.format("%.1f", 0.5f), ((TextView) measure.findViewById(R.id.WireResistance)).getText().toString());
     }
 

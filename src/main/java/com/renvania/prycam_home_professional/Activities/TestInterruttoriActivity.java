@@ -829,12 +829,15 @@ public class TestInterruttoriActivity extends AppCompatActivity implements NavCo
       TastoDettagliDifferenziale.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only a voltage drop measured on this screen gives the wire resistance shown, so
-                // without one the tap does nothing, as the breaker's details icon does.
+                // Only a voltage drop measured on this screen gives the values shown, so without
+                // one the tap does nothing, as the breaker's details icon does. The percentage is
+                // the figure the test screen shows for that measurement.
                 if (misuraeffettuataVDROP == null)
                     return;
 
                 Intent intent = new Intent(TestInterruttoriActivity.this, (Class<?>) MeasureActivity.class);
+                intent.putExtra(PARAM_VD,misuraeffettuataVDROP.voltage_drop);
+                intent.putExtra(PARAM_VDP,ResultVoltageDrop.getText().toString().replace(" %", ""));
                 intent.putExtra(PARAM_WR,misuraeffettuataVDROP.wire_resistance);
                 startActivity(intent);
 
