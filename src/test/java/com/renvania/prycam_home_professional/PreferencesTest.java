@@ -21,6 +21,7 @@ import com.renvania.prycam_home_professional.DB.DatabaseHelper;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
@@ -51,6 +52,10 @@ public class PreferencesTest extends AppTest {
         click(preferences, R.id.imgLogo);
         Intent chooser = TestSupport.next(preferences);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        Uri text = Uri.parse("content://media/external/file/2");
+        shadowOf(preferences.getContentResolver()).registerInputStream(text, new ByteArrayInputStream("no image".getBytes()));
+        shadowOf(preferences).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(text));
         Bitmap picture = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         picture.compress(Bitmap.CompressFormat.PNG, 100, png);

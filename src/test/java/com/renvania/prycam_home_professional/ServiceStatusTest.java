@@ -7,9 +7,16 @@ import android.content.Intent;
 import android.view.View;
 
 import com.renvania.prycam_home_professional.Activities.ActivityLogin;
+import com.renvania.prycam_home_professional.Activities.ActivitySentEmail;
 import com.renvania.prycam_home_professional.Activities.ActivityServiceUnavaible;
+import com.renvania.prycam_home_professional.Network.APIManager;
+import com.renvania.prycam_home_professional.POJO.Globals;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 public class ServiceStatusTest extends AppTest {
 
@@ -30,6 +37,14 @@ public class ServiceStatusTest extends AppTest {
         TestSupport.idleUntil(() -> backend.requests >= 3, 10000);
         assertTrue(!unavailable.isFinishing());
 
+        String server = APIManager.API_SERVER_ADDRESS;
+        APIManager.API_SERVER_ADDRESS = server + "/down";
+        for (int i = 0; i < 2; i++) {
+            ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+            TestSupport.idleUntil(() -> false, 1000);
+        }
+        APIManager.API_SERVER_ADDRESS = server;
+
         backend.login = 1;
         assertTrue(TestSupport.idleUntil(unavailable::isFinishing, 10000));
     }
@@ -40,5 +55,16 @@ public class ServiceStatusTest extends AppTest {
         ActivityLogin login = tryToSignIn();
         View banner = login.findViewById(R.id.LayoutAlert);
         assertTrue(TestSupport.idleUntil(() -> banner.getVisibility() == View.VISIBLE, 10000));
+    }
+
+    @Test
+    public void leavingAScreenDuringAnAlertEndsItsStatusChecks() {
+        Globals.alert = 1;
+        backend.notification = 0;
+        TestSupport.close(openLogin());
+        TestSupport.close(TestSupport.start(new Intent(RuntimeEnvironment.getApplication(), ActivitySentEmail.class)));
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        TestSupport.idleUntil(() -> false, 1000);
+        assertEquals(0, backend.hits("GET /api/v1/status"));
     }
 }

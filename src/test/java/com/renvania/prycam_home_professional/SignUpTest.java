@@ -17,7 +17,7 @@ public class SignUpTest extends AppTest {
         ActivityLogin login = openLogin();
         click(login, R.id.new_on_prycam_home);
         ActivitySignUp signUp = TestSupport.start(awaitNext(login));
-        type(signUp, R.id.denominazioneUtenteSignUp, "Rossi.Elettrica");
+        type(signUp, R.id.denominazioneUtenteSignUp, "Rossi Elettrica");
         type(signUp, R.id.nomeUtenteSignUp, email);
         type(signUp, R.id.passwordSignUp, password);
         type(signUp, R.id.passwordSignUpRepeat, repeat);
@@ -39,7 +39,7 @@ public class SignUpTest extends AppTest {
     public void aNewAccountIsCreatedThenSignedIn() {
         ActivitySignUp signUp = fillForm("marco@example.com", "Nuova#2024", "Nuova#2024");
         assertEquals(Main2Activity.class.getName(), awaitNext(signUp).getComponent().getClassName());
-        assertEquals("Rossi.Elettrica", backend.user("marco@example.com").getAsJsonObject("details").get("businessname").getAsString());
+        assertEquals("Rossi Elettrica", backend.user("marco@example.com").getAsJsonObject("details").get("businessname").getAsString());
         assertEquals("Milano", backend.user("marco@example.com").getAsJsonObject("address").get("locality").getAsString());
     }
 

@@ -2,6 +2,7 @@ package com.renvania.prycam_home_professional;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.view.View;
@@ -30,9 +31,11 @@ public class StartTest {
         ImageView logo = splash.findViewById(R.id.imageView);
         assertNotNull(logo.getDrawable());
 
+        TestSupport.returnTo(splash);
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         Intent next = TestSupport.next(splash);
         assertEquals(ActivityLogin.class.getName(), next.getComponent().getClassName());
+        assertNull(TestSupport.next(splash));
 
         ActivityLogin login = TestSupport.start(next);
         EditText email = login.findViewById(R.id.NomeUtente);

@@ -94,10 +94,11 @@ public class ActivityForgotPassword extends AppCompatActivity {
                 }
             };
 
-            // A failed poll is not re-posted, so polling stops after the first network error.
+            // A failed poll is re-posted, so polling goes on after a network error.
             Response.ErrorListener versionErrorListener = new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    timerHandler.postDelayed(timerRunnable, 5000);
                 }
             };
 
@@ -175,6 +176,7 @@ public class ActivityForgotPassword extends AppCompatActivity {
                                     // An active alert shows the banner and starts polling, but the
                                     // reset is still sent below.
                                     if (!respon.isNotStatusAlert()) {
+                                        timerHandler.removeCallbacks(timerRunnable);
                                         timerHandler.postDelayed(timerRunnable, 5000);
                                         ConstraintLayout alarm = findViewById(R.id.LayoutAlert);
                                         alarm.setVisibility(View.VISIBLE);
@@ -273,5 +275,9 @@ public class ActivityForgotPassword extends AppCompatActivity {
         processingDialog.show();
     }
 
-
+    @Override
+    protected void onDestroy() {
+        timerHandler.removeCallbacks(timerRunnable);
+        super.onDestroy();
+    }
 }

@@ -89,6 +89,7 @@ public class ActivityLogin extends AppCompatActivity {
 
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    timerHandler.postDelayed(timerRunnable, 5000);
                 }
             };
             APIManager api = APIManager.getInstance();
@@ -108,6 +109,7 @@ public class ActivityLogin extends AppCompatActivity {
         super.onResume();
 
         if (Globals.alert==1){
+            timerHandler.removeCallbacks(timerRunnable);
             timerHandler.postDelayed(timerRunnable, 5000);
             ConstraintLayout AlertLayout =(ConstraintLayout)findViewById(R.id.LayoutAlert);
             AlertLayout.setVisibility(View. VISIBLE );
@@ -222,6 +224,7 @@ public class ActivityLogin extends AppCompatActivity {
                                 ActivityLogin.this.startActivity(intent);
                                 return;
                             }else if (!ServicesStatus.isNotStatusAlert()){
+                                timerHandler.removeCallbacks(timerRunnable);
                                 timerHandler.postDelayed(timerRunnable, 5000);
                                 ConstraintLayout AlertLayout =(ConstraintLayout)findViewById(R.id.LayoutAlert);
                                 AlertLayout.setVisibility(View. VISIBLE );
@@ -275,6 +278,7 @@ public class ActivityLogin extends AppCompatActivity {
     @Override
     protected void onStop(){
         ProcessingDialog.cancel();
+        timerHandler.removeCallbacks(timerRunnable);
         super.onStop();
     }
 

@@ -108,7 +108,7 @@ public class ActivityPreferences extends AppCompatActivity {
             Response.ErrorListener errorListener = new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-
+                    timerHandler.postDelayed(timerRunnable, 5000);
                 }
             };
             APIManager.getInstance().ExecuteJsonObjectRequest(Request.Method.GET, url, null, listener, errorListener, false, 0);
@@ -359,10 +359,12 @@ public class ActivityPreferences extends AppCompatActivity {
                             // the test reads as a double negative.
                             if (!messageServicesStatus.isNotStatusAllarm()) {
                                 Globals.alert = 0;
+                                processingDialog.hide();
                                 Intent i = new Intent(ActivityPreferences.this, ActivityServiceUnavaible.class);
                                 startActivity(i);
                             } else{  //allarme presente ma posso stare nell'app
                                 if (!messageServicesStatus.isNotStatusAlert()){  //allarme attivo, quindi mostro scermaata, ma con un timer in attesa del cambio di stato
+                                    timerHandler.removeCallbacks(timerRunnable);
                                     timerHandler.postDelayed(timerRunnable, 5000);
                                     ConstraintLayout layout = findViewById(R.id.LayoutAlert);
                                     layout.setVisibility(View.VISIBLE);
@@ -490,6 +492,11 @@ public class ActivityPreferences extends AppCompatActivity {
                 fileOutputStream.close();
                 inputStream.close();
                Bitmap bitmap = BitmapFactory.decodeFile(fileLogoTemp.getAbsolutePath());
+               // Content that is no image is dropped, so Save keeps the stored logo.
+               if (bitmap == null) {
+                   fileLogoTemp.delete();
+                   return;
+               }
                // Scales to exactly 100x100 whatever the source aspect ratio is. The raw copy
                // written above is then overwritten with this re-encoded PNG, so only the small
                // image stays in the temp file.
@@ -660,5 +667,11 @@ public class ActivityPreferences extends AppCompatActivity {
         String url = APIManager.API_SERVER_ADDRESS + "/api/v1/user/update";
         APIManager.getInstance().ExecuteJsonObjectRequest(Request.Method.PATCH, url, postData, responseListener, errorListener, true, 1);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        timerHandler.removeCallbacks(timerRunnable);
+        super.onDestroy();
     }
 }

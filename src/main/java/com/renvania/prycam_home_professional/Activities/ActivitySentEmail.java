@@ -71,10 +71,11 @@ public class ActivitySentEmail extends AppCompatActivity {
                     }
                 }
             };
-            // A failed request schedules no further check.
+            // A failed request checks again in 5 s.
             Response.ErrorListener err = new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    timerHandler.postDelayed(timerRunnable, 5000);
                 }
             };
             APIManager.getInstance().ExecuteJsonObjectRequest(Request.Method.GET, url, null, res, err, false, 0);
@@ -124,5 +125,11 @@ public class ActivitySentEmail extends AppCompatActivity {
                 finish();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        timerHandler.removeCallbacks(timerRunnable);
+        super.onDestroy();
     }
 }

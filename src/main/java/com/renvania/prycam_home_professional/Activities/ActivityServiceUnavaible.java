@@ -59,6 +59,12 @@ public class ActivityServiceUnavaible extends AppCompatActivity implements View.
     }
 
     @Override
+    protected void onDestroy() {
+        timerHandler.removeCallbacks(timerRunnable);
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View view) {
     }
 
@@ -101,11 +107,11 @@ public class ActivityServiceUnavaible extends AppCompatActivity implements View.
                 }
             };
 
-            // A failed request schedules no further check, leaving the screen open with no more
-            // polling.
+            // A failed request checks again in 5 s.
             Response.ErrorListener err = new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    timerHandler.postDelayed(timerRunnable, 5000);
                 }
             };
             APIManager.getInstance().ExecuteJsonObjectRequest(Request.Method.GET, url, null, res, err, false, 0);

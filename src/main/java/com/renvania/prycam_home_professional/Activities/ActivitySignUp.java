@@ -135,7 +135,7 @@ public class ActivitySignUp extends AppCompatActivity {
                 final String language = Utils.FindBestLocale();
 
 
-                final Pattern namePattern = Pattern.compile("^[_A-Za-z0-9-\\.]{2,}$");
+                final Pattern namePattern = Pattern.compile("^[_A-Za-z0-9-\\. ]{2,}$");
                 final Pattern emailPattern = Pattern.compile(
                         "^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$");
 
@@ -272,6 +272,7 @@ public class ActivitySignUp extends AppCompatActivity {
                         }
 
                         if(messageServicesStatus.isNotStatusAlert() == false) {                         // service alert: show the banner and check the status again in 5 seconds
+                            timerHandler.removeCallbacks(timerRunnable);
                             timerHandler.postDelayed(timerRunnable, 5000);
                             ConstraintLayout constraintLayout = (ConstraintLayout) findViewById(R.id.LayoutAlert);
                             constraintLayout.setVisibility(View.VISIBLE);
@@ -358,6 +359,7 @@ public class ActivitySignUp extends AppCompatActivity {
             Response.ErrorListener onError = new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    timerHandler.postDelayed(timerRunnable, 5000);
                 }
             };
             APIManager.getInstance().ExecuteJsonObjectRequest(Request.Method.GET, url, null, onSuccess, onError, false, 0);
@@ -559,4 +561,9 @@ public class ActivitySignUp extends AppCompatActivity {
         apiManager.ExecuteJsonObjectRequest(Request.Method.POST, url, jsonBody, onSuccessSingUp, onError, false, 0);
     }
 
+    @Override
+    protected void onDestroy() {
+        timerHandler.removeCallbacks(timerRunnable);
+        super.onDestroy();
+    }
 }

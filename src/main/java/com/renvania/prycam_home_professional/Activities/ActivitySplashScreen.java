@@ -14,6 +14,7 @@ import com.renvania.prycam_home_professional.R;
 public class ActivitySplashScreen extends AppCompatActivity {
 
     final int timeout = 3000;
+    final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -28,7 +29,7 @@ public class ActivitySplashScreen extends AppCompatActivity {
     }
 
     private void scheduleGoToLoginScreen() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent intent;
@@ -43,6 +44,12 @@ public class ActivitySplashScreen extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         scheduleGoToLoginScreen();
+    }
+
+    @Override
+    protected void onPause() {
+        handler.removeCallbacksAndMessages(null);
+        super.onPause();
     }
 
     private static final int LOCATION_REQUEST_CODE = 0;

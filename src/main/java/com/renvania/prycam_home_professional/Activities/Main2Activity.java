@@ -104,8 +104,7 @@ public class Main2Activity extends AppCompatActivity  implements View.OnClickLis
                     }
                     else
                     {
-                        // Still in alert: poll again in 5 s. A failed request reaches the empty
-                        // error listener and does not repost, so polling ends there.
+                        // Still in alert: poll again in 5 s. A failed request polls again too.
                         if ( !statusServer.isNotStatusAlert()) {
                             timerHandler.postDelayed(timerRunnable, 5000);
                         }
@@ -125,6 +124,7 @@ public class Main2Activity extends AppCompatActivity  implements View.OnClickLis
             Response.ErrorListener myReqFailListener = new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    timerHandler.postDelayed(timerRunnable, 5000);
                 }
             };
 
@@ -239,12 +239,14 @@ public class Main2Activity extends AppCompatActivity  implements View.OnClickLis
                     // systems.
                     if (!statusServer.isNotStatusAllarm() ) {
                         Globals.alert=0;
+                        timerHandler.removeCallbacks(timerRunnable);
                         Intent intent = new Intent(Main2Activity.this, ActivityServiceUnavaible.class);
                         startActivity(intent);
                     }
                     else
                     {
                         if ( !statusServer.isNotStatusAlert()) {
+                            timerHandler.removeCallbacks(timerRunnable);
                             timerHandler.postDelayed(timerRunnable, 5000);
                             ConstraintLayout Alert = (ConstraintLayout) findViewById(R.id.LayoutAlert);
                             Alert.setVisibility(View.VISIBLE);
@@ -258,6 +260,7 @@ public class Main2Activity extends AppCompatActivity  implements View.OnClickLis
         Response.ErrorListener myReqFailListener = new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                executeDownload();
             }
         };
 
@@ -685,5 +688,11 @@ public class Main2Activity extends AppCompatActivity  implements View.OnClickLis
         };
 
         APIManager.getInstance().ExecuteJsonArrayRequest(Request.Method.GET, URL , null, myReqSuccessListener, myReqFailListener, true, 1);
+    }
+
+    @Override
+    protected void onDestroy() {
+        timerHandler.removeCallbacks(timerRunnable);
+        super.onDestroy();
     }
 }
