@@ -2,6 +2,7 @@ package com.renvania.prycam_home_professional;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,9 +69,12 @@ public class DeviceJobsTest extends AppTest {
     @Test
     public void aKnownDeviceOpensItsInstallationAtOnce() {
         Installation home = local("Villa Neri", "Neri", null, 0, "PH01-000123", 0);
-        Intent next = awaitNext(openSearch(signIn()));
+        ActivityPrycamHomeSearch search = openSearch(signIn());
+        Intent next = awaitNext(search);
         assertEquals(ConnectedActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(home.ID, next.getIntExtra("home_id", 0));
+        TestSupport.idleUntil(() -> false, 3000);
+        assertNull(TestSupport.next(search));
     }
 
     @Test
@@ -96,6 +100,12 @@ public class DeviceJobsTest extends AppTest {
         List<String> ops = device.ops();
         assertEquals(Arrays.asList("id", "limits", "plugs"), ops.subList(ops.indexOf("id"), ops.indexOf("plugs") + 1));
         assertEquals(View.GONE, connected.findViewById(R.id.imageRele).getVisibility());
+        View reset = connected.findViewById(R.id.imgPrycamReset);
+        assertTrue(reset.isEnabled());
+        for (int i = 0; i < 10; i++) {
+            reset.performClick();
+        }
+        assertEquals(View.VISIBLE, connected.findViewById(R.id.imageResetDevice).getVisibility());
 
         click(connected, R.id.btnTest);
         assertEquals(TestActivity.class.getName(), TestSupport.next(connected).getComponent().getClassName());

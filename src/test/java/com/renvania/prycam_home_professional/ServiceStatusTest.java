@@ -6,11 +6,15 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import com.renvania.prycam_home_professional.Activities.ActivityInfo;
 import com.renvania.prycam_home_professional.Activities.ActivityLogin;
 import com.renvania.prycam_home_professional.Activities.ActivitySentEmail;
 import com.renvania.prycam_home_professional.Activities.ActivityServiceUnavaible;
+import com.renvania.prycam_home_professional.Activities.TestActivity;
+import com.renvania.prycam_home_professional.Activities.ValuesActivity;
 import com.renvania.prycam_home_professional.Network.APIManager;
 import com.renvania.prycam_home_professional.POJO.Globals;
+import com.renvania.prycam_home_professional.POJO.Installation;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -57,14 +61,34 @@ public class ServiceStatusTest extends AppTest {
         assertTrue(TestSupport.idleUntil(() -> banner.getVisibility() == View.VISIBLE, 10000));
     }
 
-    @Test
-    public void leavingAScreenDuringAnAlertEndsItsStatusChecks() {
+    /** Opens and closes each screen while an alert lasts, then checks that no status check follows. */
+    private void assertLeavingEndsTheStatusChecks(Intent... screens) {
         Globals.alert = 1;
         backend.notification = 0;
-        TestSupport.close(openLogin());
-        TestSupport.close(TestSupport.start(new Intent(RuntimeEnvironment.getApplication(), ActivitySentEmail.class)));
+        int before = backend.hits("GET /api/v1/status");
+        for (Intent screen : screens) {
+            TestSupport.close(TestSupport.start(screen));
+        }
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         TestSupport.idleUntil(() -> false, 1000);
-        assertEquals(0, backend.hits("GET /api/v1/status"));
+        assertEquals(before, backend.hits("GET /api/v1/status"));
+    }
+
+    private static Intent screen(Class<?> type) {
+        return new Intent(RuntimeEnvironment.getApplication(), type);
+    }
+
+    @Test
+    public void leavingAScreenDuringAnAlertEndsItsStatusChecks() {
+        TestSupport.launcherIntent();
+        assertLeavingEndsTheStatusChecks(screen(ActivityLogin.class), screen(ActivitySentEmail.class));
+    }
+
+    @Test
+    public void leavingADeviceScreenDuringAnAlertEndsItsStatusChecks() {
+        Installation home = local("Villa Neri", "Neri", null, 0, null, 0);
+        connect(home);
+        assertLeavingEndsTheStatusChecks(screen(ActivityInfo.class), screen(TestActivity.class).putExtra("home_id", home.ID),
+                screen(ValuesActivity.class).putExtra("home_id", home.ID));
     }
 }

@@ -505,7 +505,7 @@ public class ActivityInfo extends AppCompatActivity {
                 @Override
                 public void onErrorResponse(VolleyError error)
                 {
-
+                    timerHandler.postDelayed(timerRunnable, 5000);
                 }
             };
 
@@ -563,4 +563,10 @@ public class ActivityInfo extends AppCompatActivity {
             gestoreRete.ExecuteJsonObjectRequest(Request.Method.GET, url, null, callback, errorCallback,false, 0);
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        timerHandler.removeCallbacks(timerRunnable);
+        super.onDestroy();
+    }
 }

@@ -216,10 +216,11 @@ public class ActivityPrycamHomeSearch extends AppCompatActivity implements IRawM
                 }
             };
 
-            // A failed request schedules no further check, so polling ends on error.
+            // A failed request checks again in 5 s.
             Response.ErrorListener err = new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    timerHandler.postDelayed(timerRunnable, 5000);
                 }
             };
 
@@ -247,6 +248,8 @@ public class ActivityPrycamHomeSearch extends AppCompatActivity implements IRawM
                     // grid instead of id.
                     if (!installations.isEmpty()) {
                         // La Prycam Home è già registrata
+                        handler.removeCallbacks(discoveryPrycamHome);
+                        nm.removeRawListener(this);
                         Intent i = new Intent(ActivityPrycamHomeSearch.this, ConnectedActivity.class);
                         i.putExtra(PARAM_HOME, installations.get(0).ID);
                         startActivity(i);

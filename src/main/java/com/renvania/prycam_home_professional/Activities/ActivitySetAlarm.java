@@ -504,6 +504,7 @@ public class ActivitySetAlarm extends AppCompatActivity implements
         net.removeRawListener(this);
         timerHandler.removeCallbacks(timerRunnable);
         timerHandler.removeCallbacks(timerRunnable60secondi);
+        timerHandler.removeCallbacks(timerRunnableStatus);
         super.onDestroy();
 
     }
@@ -558,6 +559,7 @@ public class ActivitySetAlarm extends AppCompatActivity implements
             Response.ErrorListener mErrorListener = new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    timerHandler.postDelayed(timerRunnableStatus, 5000);
                 }
             };
 

@@ -154,6 +154,7 @@ public class ActivitySetWifi extends AppCompatActivity implements View.OnClickLi
             Response.ErrorListener sremote_error =  new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    timerHandler.postDelayed(timerRunnableStatus, 5000);
                 }
             };
 
@@ -298,6 +299,7 @@ public class ActivitySetWifi extends AppCompatActivity implements View.OnClickLi
         netManager.removeRawListener(this);
 
         timerHandler.removeCallbacks(timerRunnable);
+        timerHandler.removeCallbacks(timerRunnableStatus);
         try
         {
             unregisterReceiver(mWifiScanReceiver);

@@ -362,6 +362,7 @@ public class ConnectedActivity extends AppCompatActivity implements IRawMessageL
     @Override
     protected void onDestroy() {
         NetworkManager.getInstance().removeRawListener(this);
+        timerHandler.removeCallbacks(timerRunnableStatus);
         super.onDestroy();
     }
 
@@ -463,6 +464,7 @@ public class ConnectedActivity extends AppCompatActivity implements IRawMessageL
                 TastoTest.setEnabled(true);
                 TastoMisure.setEnabled(true);
                 TastoSetWifi.setEnabled(true);
+                ImgPrycamReset.setEnabled(true);
                 ImgRele.setEnabled(true);
 
 
@@ -592,11 +594,11 @@ public class ConnectedActivity extends AppCompatActivity implements IRawMessageL
                 }
             };
 
-            // Errors are ignored and nothing is rescheduled, so a failed request ends the status
-            // polling.
+            // A failed request checks again in 5 s.
             Response.ErrorListener errorResp = new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    timerHandler.postDelayed(timerRunnableStatus, 5000);
                 }
             };
 

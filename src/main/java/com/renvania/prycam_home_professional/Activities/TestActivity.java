@@ -99,6 +99,7 @@ public class TestActivity extends AppCompatActivity implements View.OnClickListe
             Response.ErrorListener errorStatus = new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    timerHandler.postDelayed(timerRunnableStatus, 5000);
                 }
             };
 
@@ -172,5 +173,11 @@ public class TestActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onDestinationChanged(@NonNull NavController controller, @NonNull NavDestination destination, @Nullable Bundle arguments) {
         currentFragmentID = destination.getId();
+    }
+
+    @Override
+    protected void onDestroy() {
+        timerHandler.removeCallbacks(timerRunnableStatus);
+        super.onDestroy();
     }
 }

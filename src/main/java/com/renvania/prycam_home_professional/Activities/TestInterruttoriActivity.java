@@ -295,11 +295,11 @@ public class TestInterruttoriActivity extends AppCompatActivity implements NavCo
                 }
             };
 
-            // Nothing is reposted on a request error, so a failed status call ends the polling
-            // while the banner stays visible.
+            // A failed status call checks again in 5 s.
             Response.ErrorListener error = new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    timerHandler.postDelayed(timerRunnableStatus, 5000);
                 }
             };
 
@@ -1012,32 +1012,32 @@ public class TestInterruttoriActivity extends AppCompatActivity implements NavCo
                 // and sw_type pairs: 10 with "A", then 30 with "A", then 30 with "AC". After each
                 // attempt completes, the handler in RawMessageReceived starts the next one until
                 // the state reaches STOP_TEST.
+                int idnProva;
+                String classeProva;
                 switch (test_interruttore_magnetotermico) {
                     case START_TEST:
 
-                        // This writes into the in-memory interruttore loaded in onCreate. Every
-                        // later message in this activity that reads interruttore.Id or ClasseIdn,
-                        // including the differential commands, sees the last pair set here.
-                        // correnteIN and correnteIDN were copied in onCreate and are not affected.
-                        interruttore.Id = 10;
-                        interruttore.ClasseIdn = "A";
+                        // The fixed pairs go into locals, so the switch loaded in onCreate keeps
+                        // its own rating for the differential commands.
+                        idnProva = 10;
+                        classeProva = "A";
                         messaggio = "{\"op\":\"meas\",\"n\":1,\"type\":\"re\",\"plugid\":\"" + plug.Seriale +
-                                "\",\"color\":\"808080\",\"idn_nom\":" + interruttore.Id + ",\"sw_type\":\"" + interruttore.ClasseIdn + "\",\"hash\":\"\"}\0";
+                                "\",\"color\":\"808080\",\"idn_nom\":" + idnProva + ",\"sw_type\":\"" + classeProva + "\",\"hash\":\"\"}\0";
                         test_interruttore_magnetotermico = loop_impedance_test_enum.MCB_NEWFW2;
                         break;
 
                     case MCB_NEWFW2:
-                        interruttore.Id = 30;
-                        interruttore.ClasseIdn = "A";
+                        idnProva = 30;
+                        classeProva = "A";
                         messaggio = "{\"op\":\"meas\",\"n\":1,\"type\":\"re\",\"plugid\":\"" + plug.Seriale +
-                                "\",\"color\":\"808080\",\"idn_nom\":" + interruttore.Id + ",\"sw_type\":\"" + interruttore.ClasseIdn + "\",\"hash\":\"\"}\0";
+                                "\",\"color\":\"808080\",\"idn_nom\":" + idnProva + ",\"sw_type\":\"" + classeProva + "\",\"hash\":\"\"}\0";
                         test_interruttore_magnetotermico = loop_impedance_test_enum.MCB_NEWFW3;
                         break;
                     case MCB_NEWFW3:
-                        interruttore.Id = 30;
-                        interruttore.ClasseIdn = "AC";
+                        idnProva = 30;
+                        classeProva = "AC";
                         messaggio = "{\"op\":\"meas\",\"n\":1,\"type\":\"re\",\"plugid\":\"" + plug.Seriale +
-                                "\",\"color\":\"808080\",\"idn_nom\":" + interruttore.Id + ",\"sw_type\":\"" + interruttore.ClasseIdn + "\",\"hash\":\"\"}\0";
+                                "\",\"color\":\"808080\",\"idn_nom\":" + idnProva + ",\"sw_type\":\"" + classeProva + "\",\"hash\":\"\"}\0";
                         test_interruttore_magnetotermico = loop_impedance_test_enum.STOP_TEST;
                         break;
 
@@ -2084,14 +2084,16 @@ public class TestInterruttoriActivity extends AppCompatActivity implements NavCo
     } //fine CreaTest
 
     /**
-     * Registers for replies and creates a new progress dialog, replacing the one from onCreate.
-     * Later show and hide calls go to this new dialog. fw_ver is read again from the Intent.
+     * Registers for replies and creates a new progress dialog, replacing the one from onCreate,
+     * which is dismissed first. Later show and hide calls go to this new dialog. fw_ver is read
+     * again from the Intent.
      */
     @Override
     public void onResume(){
         NetworkManager cn = NetworkManager.getInstance();
         cn.addRawListener(this);
 
+        processingDialog.dismiss();
         processingDialog=Utils.createProgressDialog(this);
 
         Intent i = getIntent();
@@ -2112,4 +2114,9 @@ public class TestInterruttoriActivity extends AppCompatActivity implements NavCo
         cn.removeRawListener(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        timerHandler.removeCallbacks(timerRunnableStatus);
+        super.onDestroy();
+    }
 }

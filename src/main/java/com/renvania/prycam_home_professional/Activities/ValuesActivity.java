@@ -125,11 +125,11 @@ public class ValuesActivity extends AppCompatActivity implements View.OnClickLis
                     }
                 }
             };
-            // A failed request is not rescheduled, so status polling ends on the first error.
+            // A failed request is rescheduled, so status polling goes on after an error.
             Response.ErrorListener errorListener = new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-
+                    timerHandler.postDelayed(timerRunnableStatus, 5000);
                 }
             };
             APIManager.getInstance().ExecuteJsonObjectRequest(Request.Method.GET, API_CALL, null, responseListener, errorListener,false,0);
@@ -318,9 +318,11 @@ TextView umV,umI,umF,umId,umP,umQ,umT;
     }
     @Override
     protected void onDestroy() {
-        // Stops incoming messages and the one-second polling before the activity is torn down.
+        // Stops incoming messages, the one-second polling and the status checks before the
+        // activity is torn down.
         NetworkManager.getInstance().removeRawListener(this);
         timerHandler.removeCallbacks(timerRunnable);
+        timerHandler.removeCallbacks(timerRunnableStatus);
         super.onDestroy();
     }
 
