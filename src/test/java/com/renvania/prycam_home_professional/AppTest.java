@@ -276,6 +276,17 @@ public abstract class AppTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** How many touch helpers the app attached to a list. */
+    protected static int touchHelpers(RecyclerView list) {
+        int count = 0;
+        for (int i = 0; i < list.getItemDecorationCount(); i++) {
+            if (list.getItemDecorationAt(i) instanceof ItemTouchHelper) {
+                count++;
+            }
+        }
+        return count;
+    }
+
     /** Swipes a row sideways, through the touch helper that the app attached to the list. */
     protected static void swipe(RecyclerView list, int position) throws Exception {
         View item = row(list, position);

@@ -47,10 +47,12 @@ public class CircuitsTest extends AppTest {
         assertEquals("Luci cucina", db().getCircuitByIDInstallation(home.ID).get(0).Nome);
         TestSupport.returnTo(tests);
         assertTrue(TestSupport.idleUntil(() -> ((TextView) row(circuits, 0).findViewById(R.id.title)).getText().toString().equals("Luci cucina"), 5000));
+        assertEquals(1, touchHelpers(circuits));
 
         swipe(circuits, 0);
         confirm();
         assertTrue(TestSupport.idleUntil(() -> circuits.getAdapter().getItemCount() == 0, 5000));
+        assertEquals(1, touchHelpers(circuits));
         assertTrue(db().getCircuitByIDInstallation(home.ID).isEmpty());
     }
 

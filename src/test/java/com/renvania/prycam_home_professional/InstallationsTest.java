@@ -177,6 +177,18 @@ public class InstallationsTest extends AppTest {
     }
 
     @Test
+    public void leavingTheMainScreenWhileTheReportIsSentEndsQuietly() {
+        String id = backend.addSystem(EMAIL, system("Casa Bianchi", "Bianchi", "PH01-0001"));
+        Main2Activity main = signIn();
+        row(main.findViewById(R.id.homes), 0).findViewById(R.id.imageToSendReport).performClick();
+        confirm();
+        TestSupport.close(main);
+        assertTrue(TestSupport.idleUntil(() -> !backend.reports().isEmpty(), 10000));
+        TestSupport.idleUntil(() -> false, 500);
+        assertEquals(Arrays.asList(id), backend.reports());
+    }
+
+    @Test
     public void aSwipedRowIsDeletedOnTheServerAndLocally() throws Exception {
         String first = backend.addSystem(EMAIL, system("Casa Bianchi", "Bianchi", "PH01-0001"));
         String second = backend.addSystem(EMAIL, system("Bar Centrale", "Neri", "PH01-0002"));

@@ -90,6 +90,15 @@ public class MeasurementsTest extends AppTest {
         screen = openTests();
         assertEquals("3.4 %", shown(R.id.textVoltagePercentResult));
         assertEquals("Z=0.5 \u2126", shown(R.id.textVoltageDropResistence));
+
+        // Scrolling reuses the tested row's holder for an untested one.
+        TestSupport.returnTo(points);
+        addTestPoint(points, "Presa");
+        TestSupport.returnTo(points);
+        assertTrue(TestSupport.idleUntil(() -> grid.getAdapter().getItemCount() == 2, 5000));
+        RecyclerView.ViewHolder holder = grid.getChildViewHolder(row(grid, 0));
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) grid.getAdapter()).onBindViewHolder(holder, 1);
+        assertEquals(View.INVISIBLE, holder.itemView.findViewById(R.id.imgEsitoTest).getVisibility());
     }
 
     @org.junit.Test

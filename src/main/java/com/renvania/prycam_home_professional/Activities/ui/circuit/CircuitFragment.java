@@ -52,6 +52,7 @@ public class CircuitFragment extends Fragment implements IRecyclerViewClickListe
     private Context context;
     protected String fw_ver;
     protected int trifase;
+    private ItemTouchHelper mItemTouchHelper;
 
     public CircuitFragment() {
     }
@@ -86,7 +87,9 @@ public class CircuitFragment extends Fragment implements IRecyclerViewClickListe
                 CircuitViewAdapter adapter = new CircuitViewAdapter(context, circuitFragment, circuitFragment, circuits, (int) trifase);
 
                 ItemTouchHelper.Callback callback = new SimpleItemTouchHelperCallback(adapter);
-                ItemTouchHelper mItemTouchHelper = new ItemTouchHelper(callback);
+                if (mItemTouchHelper != null)
+                    mItemTouchHelper.attachToRecyclerView(null);
+                mItemTouchHelper = new ItemTouchHelper(callback);
                 mItemTouchHelper.attachToRecyclerView(recyclerView);
 
                 recyclerView.setAdapter(adapter);
@@ -134,14 +137,17 @@ public class CircuitFragment extends Fragment implements IRecyclerViewClickListe
     public void onResume() {
         super.onResume();
         // A newly registered observer receives the current value once the fragment is active, so
-        // the list is redrawn on return from a child screen.
+        // the list is redrawn on return from a child screen. It takes the place of the earlier one.
+        circuitViewModel.getList().removeObservers(this);
         circuitViewModel.getList().observe(this, new Observer<List<Circuits>>() {
             @Override
             public void onChanged(List<Circuits> circuitList) {
                 CircuitViewAdapter adapter = new CircuitViewAdapter(context, circuitFragment, circuitFragment, circuitList, (int) trifase);
 
                 ItemTouchHelper.Callback callback = new SimpleItemTouchHelperCallback(adapter);
-                ItemTouchHelper mItemTouchHelper = new ItemTouchHelper(callback);
+                if (mItemTouchHelper != null)
+                    mItemTouchHelper.attachToRecyclerView(null);
+                mItemTouchHelper = new ItemTouchHelper(callback);
                 mItemTouchHelper.attachToRecyclerView(recyclerView);
 
                 recyclerView.setAdapter(adapter);
@@ -189,13 +195,16 @@ public class CircuitFragment extends Fragment implements IRecyclerViewClickListe
         listCircuits.remove(position);
 
         // LiveData
+        circuitViewModel.getList().removeObservers(this);
         circuitViewModel.getList().observe(this, new Observer<List<Circuits>>() {
             @Override
             public void onChanged(List<Circuits> circuits) {
                 CircuitViewAdapter circuitViewAdapter = new CircuitViewAdapter(context, circuitFragment, circuitFragment, circuits, (int) trifase);
 
                 ItemTouchHelper.Callback callback = new SimpleItemTouchHelperCallback(circuitViewAdapter);
-                ItemTouchHelper mItemTouchHelper = new ItemTouchHelper(callback);
+                if (mItemTouchHelper != null)
+                    mItemTouchHelper.attachToRecyclerView(null);
+                mItemTouchHelper = new ItemTouchHelper(callback);
                 mItemTouchHelper.attachToRecyclerView(recyclerView);
 
                 recyclerView.setAdapter(circuitViewAdapter);

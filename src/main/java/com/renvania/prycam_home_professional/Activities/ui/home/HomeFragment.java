@@ -61,6 +61,7 @@ public class HomeFragment extends Fragment implements IRecyclerViewClickListener
      */
     public static HomesViewModel homesViewModel;
     public RecyclerView recyclerView;
+    private ItemTouchHelper helper;
     AlertDialog processingDialog;
 
     /**
@@ -99,7 +100,9 @@ public class HomeFragment extends Fragment implements IRecyclerViewClickListener
             public void onChanged(List<Installation> masters) {
                 HomesViewAdapter adapter = new HomesViewAdapter(context, homeFragment, homeFragment, masters);
                 ItemTouchHelper.Callback callback = new SimpleItemTouchHelperCallback(adapter);
-                ItemTouchHelper helper = new ItemTouchHelper(callback);
+                if (helper != null)
+                    helper.attachToRecyclerView(null);
+                helper = new ItemTouchHelper(callback);
                 helper.attachToRecyclerView(recyclerView);
                 recyclerView.setAdapter(adapter);
             }
@@ -169,7 +172,8 @@ public class HomeFragment extends Fragment implements IRecyclerViewClickListener
                                         else  if (!msgStatus.isNotStatusAlert())
                                         {
                                             processingDialog.hide();
-                                            ((Main2Activity)getActivity()).refreshAlert();
+                                            if (isAdded())
+                                                ((Main2Activity)getActivity()).refreshAlert();
                                         }
 
                                         executeSendReport(master, installation);
@@ -182,6 +186,9 @@ public class HomeFragment extends Fragment implements IRecyclerViewClickListener
                                     @Override
                                     public void onErrorResponse(VolleyError error) {
                                         processingDialog.hide();
+                                        // Left screens get no dialog.
+                                        if (!isAdded())
+                                            return;
 
                                         String title = getString(R.string.DIALOG_TITLE_SEND_REPORT);
                                         String msg = getString(R.string.DIALOG_MESSAGE_ERROR_DURING_INTERNET_REQUEST);
@@ -228,6 +235,9 @@ public class HomeFragment extends Fragment implements IRecyclerViewClickListener
             @Override
             public void onErrorResponse(VolleyError error) {
                 processingDialog.hide();
+                // Left screens get no dialog.
+                if (!isAdded())
+                    return;
 
                 String title = getString(R.string.DIALOG_TITLE_SEND_REPORT);
                 String msg = getString(R.string.DIALOG_MESSAGE_ERROR_DURING_INTERNET_REQUEST);
@@ -258,6 +268,9 @@ public class HomeFragment extends Fragment implements IRecyclerViewClickListener
                     @Override
                     public void onResponse(JSONObject response) {
                         processingDialog.hide();
+                        // Left screens get no dialog.
+                        if (!isAdded())
+                            return;
 
                         String title = getString(R.string.DIALOG_TITLE_SEND_REPORT);
                         String msg = getString(R.string.DIALOG_MESSAGE_REPORT_SENT_SUCCESSFULLY);
@@ -275,6 +288,9 @@ public class HomeFragment extends Fragment implements IRecyclerViewClickListener
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         processingDialog.hide();
+                        // Left screens get no dialog.
+                        if (!isAdded())
+                            return;
 
                         String title = getString(R.string.DIALOG_TITLE_SEND_REPORT);
                         String msg = getString(R.string.DIALOG_MESSAGE_ERROR_DURING_INTERNET_REQUEST);
@@ -304,6 +320,7 @@ public class HomeFragment extends Fragment implements IRecyclerViewClickListener
     public void onResume() {
         super.onResume();
 
+        homesViewModel.getList().removeObservers(this);
         homesViewModel.getList().observe(this, new Observer<List<Installation>>() {
             @Override
             public void onChanged(List<Installation> masters) {

@@ -47,6 +47,7 @@ public class PlugFragment extends Fragment implements IRecyclerViewClickListener
 
     //passingPlugFragmentToAdapter
     public PlugFragment plugFragment;
+    private ItemTouchHelper touchHelper;
     //ToPassPlugFragmentToAdapter
 
     @Override
@@ -100,8 +101,10 @@ public class PlugFragment extends Fragment implements IRecyclerViewClickListener
                 // 3° Pass callback to SimpleItemTouchHelperCallback
                 ItemTouchHelper.Callback callback = new SimpleItemTouchHelperCallback(adapter1);
 
-                // 4° Create touchHelper
-                ItemTouchHelper touchHelper = new ItemTouchHelper(callback);
+                // 4° Create touchHelper, in place of the one attached before
+                if (touchHelper != null)
+                    touchHelper.attachToRecyclerView(null);
+                touchHelper = new ItemTouchHelper(callback);
 
                 // 5° Attach to recyclerView
                 touchHelper.attachToRecyclerView(recyclerView);
@@ -137,8 +140,9 @@ public class PlugFragment extends Fragment implements IRecyclerViewClickListener
     public void onResume() {
         super.onResume();
 
-        // This attaches another observer, which rebinds an adapter to the current list when the
-        // fragment returns to the foreground.
+        // This observer takes the place of the earlier ones and rebinds an adapter to the current
+        // list when the fragment returns to the foreground.
+        plugsViewModel.getList().removeObservers(this);
         plugsViewModel.getList().observe(this,new Observer<List<Plug>>(){
             @Override
             public void onChanged(@Nullable List<Plug> list) {

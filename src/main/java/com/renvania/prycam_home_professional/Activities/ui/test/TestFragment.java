@@ -94,8 +94,9 @@ public class TestFragment extends Fragment implements IRecyclerViewClickListener
     @Override
     public void onResume() {
         super.onResume();
-        // This adds another observer on every resume, next to the one from onCreateView. Each list
-        // change then rebuilds the adapter once per observer, with the same result.
+        // This observer takes the place of the earlier ones, so each list change rebuilds the
+        // adapter once.
+        testsViewModel.getList().removeObservers(this);
         testsViewModel.getList().observe(this, new Observer<List<Test>>() {
             @Override
             public void onChanged(List<Test> list) {

@@ -53,6 +53,7 @@ public class TestPointFragment extends Fragment
     private Context context;
     protected String fw_ver;
     public RecyclerView recyclerView;
+    private ItemTouchHelper touchHelper;
 
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         context = getContext();
@@ -93,7 +94,9 @@ public class TestPointFragment extends Fragment
                 final TestPointViewAdapter adapter = new TestPointViewAdapter(context,testpointFragment,testpointFragment,testpoints,switchtype);
                 ItemTouchHelper.Callback callback =
                         new SimpleItemTouchHelperCallback(adapter);
-                ItemTouchHelper touchHelper = new ItemTouchHelper(callback);
+                if (touchHelper != null)
+                    touchHelper.attachToRecyclerView(null);
+                touchHelper = new ItemTouchHelper(callback);
                 touchHelper.attachToRecyclerView(recyclerView);
                 recyclerView.setAdapter(adapter);
             }
@@ -151,14 +154,17 @@ public class TestPointFragment extends Fragment
         database = DatabaseHelper.openDatabase(context);
         database.deleteTestPoint(item.ID);
         // A newly added observer is sent the current value at once while the fragment is active,
-        // so this rebuilds the grid with the shortened list.
+        // so this rebuilds the grid with the shortened list. It takes the place of the earlier one.
+        testpointViewModel.getList().removeObservers(this);
         testpointViewModel.getList().observe(this,new Observer<List<TestPoints>>(){
             @Override
             public void onChanged(@Nullable List<TestPoints>testpoints) {
                 final TestPointViewAdapter adapter = new TestPointViewAdapter(context,testpointFragment,testpointFragment,testpoints,switchtype);
                 ItemTouchHelper.Callback callback =
                         new SimpleItemTouchHelperCallback(adapter);
-                ItemTouchHelper touchHelper = new ItemTouchHelper(callback);
+                if (touchHelper != null)
+                    touchHelper.attachToRecyclerView(null);
+                touchHelper = new ItemTouchHelper(callback);
                 touchHelper.attachToRecyclerView(recyclerView);
                 recyclerView.setAdapter(adapter);
             }
@@ -174,13 +180,17 @@ public class TestPointFragment extends Fragment
         // value is re-read on every resume, and the new observer immediately rebuilds the adapter
         // with it.
         switchtype=((ActivityTestPoint)getActivity()).switch_type;
+        testpointViewModel.getList().removeObservers(this);
         testpointViewModel.getList().observe(this, new Observer<List<TestPoints>>() {
             @Override
             public void onChanged(List<TestPoints> list) {
-                // The activity replaced the list's LiveData after onCreateView, so the swipe
-                // helper is attached here too.
+                // This observer takes the place of the one from onCreateView, so the swipe helper
+                // is attached here too.
                 TestPointViewAdapter adapter = new TestPointViewAdapter(context, testpointFragment, testpointFragment, list,switchtype);
-                new ItemTouchHelper(new SimpleItemTouchHelperCallback(adapter)).attachToRecyclerView(recyclerView);
+                if (touchHelper != null)
+                    touchHelper.attachToRecyclerView(null);
+                touchHelper = new ItemTouchHelper(new SimpleItemTouchHelperCallback(adapter));
+                touchHelper.attachToRecyclerView(recyclerView);
                 recyclerView.setAdapter(adapter);
             }
         });

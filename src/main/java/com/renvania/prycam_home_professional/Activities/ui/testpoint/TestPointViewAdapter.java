@@ -65,6 +65,8 @@ public class TestPointViewAdapter extends RecyclerView.Adapter<TestPointViewAdap
         // Needs PlugFragment's static view model to be initialised before any row is bound. A
         // missing plug clears the name.
         Plug plug=PlugFragment.plugsViewModel.GetPlugByID(item.IDPlug);
+        // A recycled holder may still show another row's colour.
+        holder.btncolorplug.setBackground(context.getResources().getDrawable(R.drawable.pallino_ring_gray));
         if(plug!= null) {
             holder.nomeplug.setText(plug.Nome);
             switch (plug.Colore) {
@@ -91,8 +93,10 @@ public class TestPointViewAdapter extends RecyclerView.Adapter<TestPointViewAdap
         // Tests come from TestFragment's static view model by test point ID. The empty list
         // created above is always replaced.
         tests= TestFragment.testsViewModel.GetTestsByIDTestPoint(item.ID);
-        // Hidden first, because a recycled holder may still show the label from another row.
+        // Hidden first, because a recycled holder may still show the label and mark from another
+        // row.
         holder.testPerformed.setVisibility(View.INVISIBLE);
+        holder.imgEsitoTest.setVisibility(View.INVISIBLE);
         if(tests.size()>0)
         {
             holder.imgEsitoTest.setVisibility(View.VISIBLE);

@@ -21,11 +21,9 @@ public class TestPointViewModel extends ViewModel{
 
     }
     /**
-     * Replaces the LiveData object itself. Observers already attached to the old one do not see
-     * this list; only later getList callers do.
+     * Sets the list on the same LiveData, so the observers already attached see it.
      */
     public void Set(List<TestPoints>tps){
-        testpoints=new MutableLiveData<>();
         testpoints.setValue(tps);
     }
     public void Add(TestPoints tp)
