@@ -1086,11 +1086,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             item.SentToServer = cursor.getInt(cursor.getColumnIndexOrThrow("flagserver"));
             item.Date = cursor.getString(cursor.getColumnIndexOrThrow("data"));
             item.Notes = cursor.getString(cursor.getColumnIndexOrThrow("note"));
-            item.Vdrop = cursor.getInt(cursor.getColumnIndexOrThrow("vdrop"));
-            item.Rcavo = cursor.getInt(cursor.getColumnIndexOrThrow("wireresistance"));
-            item.Idn = cursor.getInt(cursor.getColumnIndexOrThrow("idn"));
-            item.TripTime = cursor.getInt(cursor.getColumnIndexOrThrow("triptime"));
-            item.LoopI = cursor.getInt(cursor.getColumnIndexOrThrow("loopimpedance"));
+            item.Vdrop = cursor.getDouble(cursor.getColumnIndexOrThrow("vdrop"));
+            item.Rcavo = cursor.getDouble(cursor.getColumnIndexOrThrow("wireresistance"));
+            item.Idn = cursor.getDouble(cursor.getColumnIndexOrThrow("idn"));
+            item.TripTime = cursor.getDouble(cursor.getColumnIndexOrThrow("triptime"));
+            item.LoopI = cursor.getDouble(cursor.getColumnIndexOrThrow("loopimpedance"));
             item.Icc = cursor.getDouble(cursor.getColumnIndexOrThrow("icc"));
             item.isHighZ = cursor.getInt(cursor.getColumnIndexOrThrow("isHighZ"));
             item.fase = cursor.getString(cursor.getColumnIndexOrThrow("phase"));

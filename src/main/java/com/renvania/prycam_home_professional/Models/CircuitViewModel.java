@@ -17,11 +17,9 @@ public class CircuitViewModel extends ViewModel {
     }
 
     /**
-     * Swaps in a new LiveData, so observers of the one getList returned earlier don't see this
-     * list.
+     * Sets the list on the same LiveData, so the observers already attached see it.
      */
     public void Set(List<Circuits> circs) {
-        circuits = new MutableLiveData<>();
         circuits.setValue(circs);
     }
 

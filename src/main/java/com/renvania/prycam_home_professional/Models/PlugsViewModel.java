@@ -13,10 +13,9 @@ public class PlugsViewModel extends ViewModel {
     public MutableLiveData<List<Plug>> plugs = new MutableLiveData<>();
 
     /**
-     * Replaces the LiveData itself, so earlier getList observers stay on the old instance.
+     * Sets the list on the same LiveData, so the observers already attached see it.
      */
     public void Set(List<Plug> items){
-        this.plugs = new MutableLiveData<>();
         this.plugs.setValue(items);
     }
 

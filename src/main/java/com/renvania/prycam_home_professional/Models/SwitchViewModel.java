@@ -17,10 +17,9 @@ public class SwitchViewModel extends ViewModel {
     }
 
     /**
-     * Swaps in a new LiveData, so anything observing the earlier one misses this list.
+     * Sets the list on the same LiveData, so the observers already attached see it.
      */
     public void Set(List<Switch> items){
-        this.switches = new MutableLiveData<>();
         this.switches.setValue(items);
     }
 

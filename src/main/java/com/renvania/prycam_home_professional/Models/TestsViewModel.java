@@ -13,10 +13,9 @@ public class TestsViewModel extends ViewModel {
     public MutableLiveData<List<Test>> tests = new MutableLiveData<>();
 
     /**
-     * Makes a new LiveData instance on each call; observers of the old one aren't notified.
+     * Sets the list on the same LiveData, so the observers already attached see it.
      */
     public void Set(List<Test> items){
-        this.tests = new MutableLiveData<>();
         this.tests.setValue(items);
     }
 

@@ -85,6 +85,8 @@ public class NetworkManager {
             socket = new DatagramSocket();
         } catch (SocketException e) {
             e.printStackTrace();
+            // Without a socket no threads start.
+            return;
         }
         createSocketThreads();
     }
@@ -135,6 +137,9 @@ public class NetworkManager {
                 while(true){
                     //we wait for a datagram to arrive
                     DatagramPacket packet = manager.receiveMessage();
+                    // A failed receive hands back null; the thread waits for the next datagram.
+                    if (packet == null)
+                        continue;
                     // Decoded with the platform default charset. The array was trimmed to the
                     // received length, so no trailing zero bytes reach listeners.
                     final String data = new String(packet.getData());

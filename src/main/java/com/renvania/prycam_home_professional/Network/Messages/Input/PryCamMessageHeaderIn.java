@@ -42,8 +42,9 @@ public class PryCamMessageHeaderIn {
         // Check header length
         if (reader.remaining() < HEADER_LENGTH)
             return false;
-        // Little-endian 32-bit values read in this fixed order. They are held in long, so values
-        // above 2^31-1 stay positive.
+        // Little-endian 32-bit values read in this fixed order, starting with the magic. They are
+        // held in long, so values above 2^31-1 stay positive.
+        magic = reader.readUInt32();
         opcode = reader.readUInt32();
         sequence_id = reader.readUInt32();
         response_code = reader.readUInt32();
