@@ -12,6 +12,10 @@ import com.renvania.prycam_home_professional.Activities.ActivitySentEmail;
 import com.renvania.prycam_home_professional.Activities.ActivityServiceUnavaible;
 import com.renvania.prycam_home_professional.Activities.TestActivity;
 import com.renvania.prycam_home_professional.Activities.ValuesActivity;
+import com.renvania.prycam_home_professional.Activities.ui.circuit_details.CircuitDetails;
+import com.renvania.prycam_home_professional.Activities.ui.home_details.HomeDetails;
+import com.renvania.prycam_home_professional.Activities.ui.plug_details.PlugDetails;
+import com.renvania.prycam_home_professional.Activities.ui.testpoint_details.TestPointDetails;
 import com.renvania.prycam_home_professional.Network.APIManager;
 import com.renvania.prycam_home_professional.POJO.Globals;
 import com.renvania.prycam_home_professional.POJO.Installation;
@@ -90,5 +94,13 @@ public class ServiceStatusTest extends AppTest {
         connect(home);
         assertLeavingEndsTheStatusChecks(screen(ActivityInfo.class), screen(TestActivity.class).putExtra("home_id", home.ID),
                 screen(ValuesActivity.class).putExtra("home_id", home.ID));
+    }
+
+    @Test
+    public void leavingADetailsScreenDuringAnAlertEndsItsStatusChecks() {
+        Installation home = local("Villa Neri", "Neri", null, 0, null, 0);
+        addTestPoint(openTestPoints(home), "Lampadario");
+        assertLeavingEndsTheStatusChecks(screen(CircuitDetails.class), screen(PlugDetails.class), screen(TestPointDetails.class).putExtra("PROVENIENZA", "EDIT"),
+                screen(HomeDetails.class).putExtra("home_id", home.ID));
     }
 }

@@ -68,8 +68,9 @@ public class ActivityPrycamHomeSearch extends AppCompatActivity implements IRawM
 
     // Runnable per la discovery di Prycam Home
     Runnable discoveryPrycamHome = new Runnable() {
-        // Repeats every DISCOVERY_INTERVAL_IN_MS (1000 ms) until onStop, onDestroy or a grid reply
-        // removes it. Each pass updates the Wi-Fi hint and sends one request.
+        // Repeats every DISCOVERY_INTERVAL_IN_MS (1000 ms) until onStop, onDestroy, a grid reply or
+        // the id reply of a stored device removes it. Each pass updates the Wi-Fi hint and sends
+        // one request.
         @Override
         public void run() {
             WifiInfo netInfo = mainWifiManager.getConnectionInfo();

@@ -59,8 +59,8 @@ public class TestActivity extends AppCompatActivity implements View.OnClickListe
 
     Handler timerHandler = new Handler();
     /**
-     * Each run sends one GET request. Only the response listener schedules the next run; the error
-     * listener does nothing, so a failed request ends the polling cycle.
+     * Each run sends one GET request. The response listener schedules the next run, and so does
+     * the error listener.
      */
     Runnable timerRunnableStatus = new Runnable() {
 

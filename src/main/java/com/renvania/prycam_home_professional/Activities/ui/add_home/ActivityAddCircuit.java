@@ -196,8 +196,8 @@ public class ActivityAddCircuit extends AppCompatActivity implements AdapterView
             @Override
             public void onClick(View v) {
 
-                // MGT has no Idn. The spinner gets a single empty entry and idinterruttore is
-                // reset so an Idn picked earlier is not saved.
+                // MGT has no Idn. The spinner gets a single empty entry and idinterruttore and
+                // classeidn are reset so an Idn picked earlier is not saved.
                 tipointerruttore = 1;
 
                 imgMGT.setVisibility(View.VISIBLE);
@@ -208,6 +208,7 @@ public class ActivityAddCircuit extends AppCompatActivity implements AdapterView
                 spinner4.setAdapter(adapter4);
 
                 idinterruttore = 0;
+                classeidn = "";
             }
         });
 
@@ -547,18 +548,23 @@ public class ActivityAddCircuit extends AppCompatActivity implements AdapterView
                 }
             };
 
-            // The error listener does nothing and does not reschedule, so a failed request ends
-            // the polling.
+            // A failed request checks again in 5 s.
             Response.ErrorListener errorListener = new Response.ErrorListener()
             {
                 @Override
                 public void onErrorResponse(VolleyError error)
                 {
-
+                    timerHandler.postDelayed(timerRunnableStatus, 5000);
                 }
             };
 
             APIManager.getInstance().ExecuteJsonObjectRequest(Request.Method.GET, url, null, responseListener, errorListener, false, 0);
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        timerHandler.removeCallbacks(timerRunnableStatus);
+        super.onDestroy();
+    }
 }

@@ -848,14 +848,21 @@ public class ActivityAddHome extends AppCompatActivity {
                 }
             };
 
-            // Errors are ignored and nothing is rescheduled, so a failed request ends the polling.
+            // A failed request checks again in 5 s.
             Response.ErrorListener errorListener = new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    timerHandler.postDelayed(timerRunnableStatus, 5000);
                 }
             };
 
             APIManager.getInstance().ExecuteJsonObjectRequest(Request.Method.GET, server, null, listener, errorListener, false, 0);
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        timerHandler.removeCallbacks(timerRunnableStatus);
+        super.onDestroy();
+    }
 }

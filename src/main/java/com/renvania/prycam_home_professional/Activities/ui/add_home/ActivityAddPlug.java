@@ -78,11 +78,11 @@ public class ActivityAddPlug extends AppCompatActivity {
                 }
             };
 
-            // An error response neither reposts the check nor hides the banner, so after a failed
-            // request polling ends and the banner stays visible.
+            // An error response reposts the check and leaves the banner as it is.
             Response.ErrorListener errorListener = new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    timerHandler.postDelayed(timerRunnableStatus, 5000);
                 }
             };
 
@@ -334,5 +334,11 @@ public class ActivityAddPlug extends AppCompatActivity {
                 rbGreen.setBackground(box_checked);
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        timerHandler.removeCallbacks(timerRunnableStatus);
+        super.onDestroy();
     }
 }

@@ -122,6 +122,7 @@ public class ActivityAddTestPoint extends AppCompatActivity implements IRawMessa
             Response.ErrorListener errorListener = new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    timerHandler.postDelayed(timerRunnableStatus, 5000);
                 }
             };
 
@@ -344,5 +345,11 @@ public class ActivityAddTestPoint extends AppCompatActivity implements IRawMessa
         // paused but not stopped.
         timerHandler.removeCallbacks(timerRunnable);
         NetworkManager.getInstance().removeRawListener(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        timerHandler.removeCallbacks(timerRunnableStatus);
+        super.onDestroy();
     }
 }

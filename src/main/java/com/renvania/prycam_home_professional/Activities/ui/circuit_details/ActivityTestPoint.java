@@ -98,11 +98,11 @@ public class ActivityTestPoint extends AppCompatActivity implements View.OnClick
                 }
             };
 
-            // Errors are ignored and nothing is rescheduled, so one failed request ends the
-            // polling.
+            // A failed request checks again in 5 s.
             Response.ErrorListener errorListener = new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    timerHandler.postDelayed(timerRunnableStatus, 5000);
                 }
             };
 
@@ -233,5 +233,11 @@ public class ActivityTestPoint extends AppCompatActivity implements View.OnClick
         int statusBarColor = 0xFF97E8F0;
         ColorDrawable colorDrawable = new ColorDrawable(statusBarColor);
         getSupportActionBar().setBackgroundDrawable(colorDrawable);
+    }
+
+    @Override
+    protected void onDestroy() {
+        timerHandler.removeCallbacks(timerRunnableStatus);
+        super.onDestroy();
     }
 }

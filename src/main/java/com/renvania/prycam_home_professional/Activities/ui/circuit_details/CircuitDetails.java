@@ -91,8 +91,7 @@ public class CircuitDetails extends AppCompatActivity implements AdapterView.OnI
     Handler timerHandler = new Handler();
     /**
      * Runs while an alert is active and posts itself again every 5 seconds until the status shows
-     * neither an alarm nor an alert. An error response posts nothing, so polling ends after a
-     * failed request.
+     * neither an alarm nor an alert. An error response checks again in 5 seconds.
      */
     Runnable timerRunnableStatus = new Runnable() {// polls the service status every 5 seconds while an alert is active
         @Override
@@ -128,7 +127,7 @@ public class CircuitDetails extends AppCompatActivity implements AdapterView.OnI
             Response.ErrorListener errListener = new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    //TODO - Log error
+                    timerHandler.postDelayed(timerRunnableStatus, 5000);
                 }
             };
             APIManager.getInstance().ExecuteJsonObjectRequest(com.android.volley.Request.Method.GET, url, null, respListener, errListener, false, 0);
@@ -333,7 +332,8 @@ public class CircuitDetails extends AppCompatActivity implements AdapterView.OnI
         final ImageView finalImgS = imgS;
         final ImageView finalImgT = imgT;
         // Plain MGT has no sensitivity. The Idn spinner gets a single blank item and
-        // idinterruttore is reset so that save does not ask for it.
+        // idinterruttore and classeidn are reset so that save does not ask for them or keep the
+        // earlier class.
         imageSWMGT.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -344,6 +344,7 @@ public class CircuitDetails extends AppCompatActivity implements AdapterView.OnI
                 adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 spinner4.setAdapter(adapter);
                 idinterruttore = 0;
+                classeidn = "";
             }
         });
 
@@ -497,6 +498,7 @@ public class CircuitDetails extends AppCompatActivity implements AdapterView.OnI
 
     @Override
     public void onDestroy() {
+        timerHandler.removeCallbacks(timerRunnableStatus);
         super.onDestroy();
     }
 

@@ -110,6 +110,7 @@ public class HomeDetails extends AppCompatActivity  implements OnMapReadyCallbac
 
     @Override
     public void onDestroy(){
+        timerHandler.removeCallbacks(timerRunnableStatus);
         super.onDestroy();
         mapView.onDestroy();
     }
@@ -150,6 +151,8 @@ public class HomeDetails extends AppCompatActivity  implements OnMapReadyCallbac
         // googleMap stays null until onMapReady, so calls from onResume before then fill only the
         // text fields. The onMapLoaded callback calls this again to place markers.
         if (googleMap!=null) {
+            // Markers from an earlier call go, so each installation has one at its stored place.
+            googleMap.clear();
             //mappa
             LatLng coordinates = new LatLng(41.9027835, 12.4963655);
 
@@ -236,11 +239,11 @@ public class HomeDetails extends AppCompatActivity  implements OnMapReadyCallbac
 
                 }
             };
-            // Nothing is reposted on a failed request, so polling ends after the first network
-            // error and the banner stays visible.
+            // A failed request checks again in 5 s, and the banner stays visible.
             Response.ErrorListener errorListener = new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    timerHandler.postDelayed(timerRunnableStatus, 5000);
                 }
             };
 

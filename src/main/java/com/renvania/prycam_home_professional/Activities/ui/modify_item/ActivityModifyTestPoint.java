@@ -204,10 +204,11 @@ public class ActivityModifyTestPoint extends AppCompatActivity {
 
                 }
             };
-            // A failed request reposts nothing, so polling ends after the first network error.
+            // A failed request checks again in 5 s.
             Response.ErrorListener errorListener = new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    timerHandler.postDelayed(timerRunnableStatus, 5000);
                 }
             };
 
@@ -216,4 +217,10 @@ public class ActivityModifyTestPoint extends AppCompatActivity {
 
 
     };
+
+    @Override
+    protected void onDestroy() {
+        timerHandler.removeCallbacks(timerRunnableStatus);
+        super.onDestroy();
+    }
 }

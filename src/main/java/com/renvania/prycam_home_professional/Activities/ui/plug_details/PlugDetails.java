@@ -97,12 +97,11 @@ public class PlugDetails extends AppCompatActivity {
                 }
             };
 
-            // Nothing is rescheduled here, so a failed request ends polling for this activity
-            // instance.
+            // A failed request checks again in 5 s.
             Response.ErrorListener errorListener = new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-
+                    timerHandler.postDelayed(timerRunnableStatus, 5000);
                 }
             };
 
@@ -374,6 +373,7 @@ public class PlugDetails extends AppCompatActivity {
 
     public void onDestroy()
     {
+        timerHandler.removeCallbacks(timerRunnableStatus);
         super.onDestroy();
     }
 

@@ -350,7 +350,7 @@ public class TestPointDetails extends AppCompatActivity implements IRawMessageLi
          * Polls the status service every 5 seconds while Globals.alert is 1. It hides the banner
          * and clears the flag once there is neither alarm nor alert. It reschedules itself only
          * while an alert persists. On alarm it clears the flag and opens the service unavailable
-         * screen. A failed request schedules nothing, so polling stops after an error.
+         * screen. A failed request checks again in 5 s.
          */
         Runnable timerRunnableStatus = new Runnable() {
             @Override
@@ -388,7 +388,7 @@ public class TestPointDetails extends AppCompatActivity implements IRawMessageLi
                 Response.ErrorListener errorListener = new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        timerHandler.postDelayed(timerRunnableStatus, 5000);
                     }
                 };
 
@@ -399,6 +399,7 @@ public class TestPointDetails extends AppCompatActivity implements IRawMessageLi
 
         @Override
         public void onDestroy() {
+            timerHandler.removeCallbacks(timerRunnableStatus);
             super.onDestroy();
             // Clears the shared plug selection when this screen is destroyed.
             VariabiliGlobali.selecteditemplug = -1;
