@@ -166,22 +166,24 @@ public class InstallationsTest extends AppTest {
         assertEquals(R.drawable.uploaded, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
+    /** Signs in with one installation on the server, taps its report icon and confirms; returns its server id. */
+    private String confirmTheReport() {
+        String id = backend.addSystem(EMAIL, system("Casa Bianchi", "Bianchi", "PH01-0001"));
+        row(signIn().findViewById(R.id.homes), 0).findViewById(R.id.imageToSendReport).performClick();
+        confirm();
+        return id;
+    }
+
     @Test
     public void theReportIconSendsTheReport() {
-        String id = backend.addSystem(EMAIL, system("Casa Bianchi", "Bianchi", "PH01-0001"));
-        Main2Activity main = signIn();
-        row(main.findViewById(R.id.homes), 0).findViewById(R.id.imageToSendReport).performClick();
-        confirm();
+        String id = confirmTheReport();
         awaitDialog(main.getString(R.string.DIALOG_MESSAGE_REPORT_SENT_SUCCESSFULLY));
         assertEquals(Arrays.asList(id), backend.reports());
     }
 
     @Test
     public void leavingTheMainScreenWhileTheReportIsSentEndsQuietly() {
-        String id = backend.addSystem(EMAIL, system("Casa Bianchi", "Bianchi", "PH01-0001"));
-        Main2Activity main = signIn();
-        row(main.findViewById(R.id.homes), 0).findViewById(R.id.imageToSendReport).performClick();
-        confirm();
+        String id = confirmTheReport();
         TestSupport.close(main);
         assertTrue(TestSupport.idleUntil(() -> !backend.reports().isEmpty(), 10000));
         TestSupport.idleUntil(() -> false, 500);
