@@ -2,7 +2,6 @@ package com.renvania.prycam_home_professional.Activities;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Base64;
@@ -61,7 +60,7 @@ public class ActivityLogin extends AppCompatActivity {
         public void run() {
             String url = APIManager.API_SERVER_ADDRESS + "/api/v1/status";
 
-            com.android.volley.Response.Listener<JSONObject> onResponse = new com.android.volley.Response.Listener<JSONObject>() {
+            Response.Listener<JSONObject> onResponse = new Response.Listener<JSONObject>() {
 
                 @Override
                 public void onResponse(JSONObject response) {
@@ -76,8 +75,8 @@ public class ActivityLogin extends AppCompatActivity {
                     }else if (!ServicesStatus.isNotStatusAlert()){
                         timerHandler.postDelayed(timerRunnable, 5000);
                     }else {
-                        ConstraintLayout AlertLayout =(ConstraintLayout)findViewById(R.id.LayoutAlert);
-                        AlertLayout.setVisibility(View. GONE );
+                        ConstraintLayout AlertLayout = findViewById(R.id.LayoutAlert);
+                        AlertLayout.setVisibility(View.GONE);
                         timerHandler.removeCallbacks(timerRunnable);
                         Globals.alert=0;
                     }
@@ -94,7 +93,7 @@ public class ActivityLogin extends AppCompatActivity {
             };
             APIManager api = APIManager.getInstance();
 
-            api.ExecuteJsonObjectRequest(com.android.volley.Request.Method.GET,url,null,onResponse,onError, false, 0);
+            api.ExecuteJsonObjectRequest(Request.Method.GET,url,null,onResponse,onError, false, 0);
 
         }
     };
@@ -111,8 +110,8 @@ public class ActivityLogin extends AppCompatActivity {
         if (Globals.alert==1){
             timerHandler.removeCallbacks(timerRunnable);
             timerHandler.postDelayed(timerRunnable, 5000);
-            ConstraintLayout AlertLayout =(ConstraintLayout)findViewById(R.id.LayoutAlert);
-            AlertLayout.setVisibility(View. VISIBLE );
+            ConstraintLayout AlertLayout = findViewById(R.id.LayoutAlert);
+            AlertLayout.setVisibility(View.VISIBLE);
         }
 
         ProcessingDialog.hide();
@@ -128,32 +127,28 @@ public class ActivityLogin extends AppCompatActivity {
         setContentView(R.layout.activity_login);
         ProcessingDialog = Utils.createProgressDialog(this);
 
-        getIntent();
-        String Usernome = Globals.NOMEMAIUSCOLO;
-        String source = String.format(getResources().getString(R.string.new_on_prycam_home), Usernome);
-        TextView TAccount = (TextView) findViewById(R.id.new_on_prycam_home);
+        String source = String.format(getResources().getString(R.string.new_on_prycam_home), Globals.NOMEMAIUSCOLO);
+        TextView TAccount = findViewById(R.id.new_on_prycam_home);
         TAccount.setText(source);
 
         if (Globals.alert==1){
             timerHandler.postDelayed(timerRunnable, 5000);
-            ConstraintLayout AlertLayout =(ConstraintLayout)findViewById(R.id.LayoutAlert);
-            AlertLayout.setVisibility(View. VISIBLE );
+            ConstraintLayout AlertLayout = findViewById(R.id.LayoutAlert);
+            AlertLayout.setVisibility(View.VISIBLE);
         }
 
        activity=this;
 
         context= this.getApplicationContext();
 
-        ConnectivityManager cm =
-                (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
         APIManager api = APIManager.initialize(context);
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        TastoLogin = (Button) findViewById(R.id.TastoLogin);
-        final EditText NomeUtente = (EditText) findViewById(R.id.NomeUtente);
-        final EditText Password = (EditText) findViewById(R.id.Password);
-        RicordaUtente = (CheckBox) findViewById(R.id.chkRicordaUtente);
+        progressBar = findViewById(R.id.progressBar);
+        TastoLogin = findViewById(R.id.TastoLogin);
+        final EditText NomeUtente = findViewById(R.id.NomeUtente);
+        final EditText Password = findViewById(R.id.Password);
+        RicordaUtente = findViewById(R.id.chkRicordaUtente);
 
         NetworkManager.initialize(context);
 
@@ -173,12 +168,12 @@ public class ActivityLogin extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                String nome = NomeUtente.getText().toString().trim().toLowerCase();
+                final String username = NomeUtente.getText().toString().trim().toLowerCase();
                 final String password = Password.getText().toString();
 
                 boolean check = true;
 
-                if (nome.isEmpty()) {
+                if (username.isEmpty()) {
                     String testo = getString(R.string.THIS_FIELD_IS_REQUIRED);
                     Utils.setError(context, NomeUtente, testo);
                     check=false;
@@ -190,7 +185,7 @@ public class ActivityLogin extends AppCompatActivity {
                     final String EMAIL_PATTERN = "^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$";
 
                     pattern = Pattern.compile(EMAIL_PATTERN);
-                    matcher = pattern.matcher(nome);
+                    matcher = pattern.matcher(username);
                     if (!matcher.matches()) {
                         String testo = getString(R.string.THIS_FIELD_IS_NOT_VALID);
                         Utils.setError(context, NomeUtente, testo);
@@ -208,10 +203,9 @@ public class ActivityLogin extends AppCompatActivity {
 
                     ProcessingDialog.show();
                     // Check the web services status before signing in
-                    final String username= nome;
                     String URL = APIManager.API_SERVER_ADDRESS + "/api/v1/status";
 
-                    com.android.volley.Response.Listener<JSONObject> onResponse = new com.android.volley.Response.Listener<JSONObject>() {
+                    Response.Listener<JSONObject> onResponse = new Response.Listener<JSONObject>() {
 
                         @Override
                         public void onResponse(JSONObject response) {
@@ -226,8 +220,8 @@ public class ActivityLogin extends AppCompatActivity {
                             }else if (!ServicesStatus.isNotStatusAlert()){
                                 timerHandler.removeCallbacks(timerRunnable);
                                 timerHandler.postDelayed(timerRunnable, 5000);
-                                ConstraintLayout AlertLayout =(ConstraintLayout)findViewById(R.id.LayoutAlert);
-                                AlertLayout.setVisibility(View. VISIBLE );
+                                ConstraintLayout AlertLayout = findViewById(R.id.LayoutAlert);
+                                AlertLayout.setVisibility(View.VISIBLE);
                                 Globals.alert = 1;
                             }
 
@@ -244,7 +238,7 @@ public class ActivityLogin extends AppCompatActivity {
                         }
                     };
 
-                    api.ExecuteJsonObjectRequest(com.android.volley.Request.Method.GET,URL,null,onResponse,onError, false, 0);
+                    api.ExecuteJsonObjectRequest(Request.Method.GET,URL,null,onResponse,onError, false, 0);
                 }
             }
         });
@@ -254,8 +248,7 @@ public class ActivityLogin extends AppCompatActivity {
             TastoLogin.performClick();
         }
 
-        TextView TAccount2 = (TextView) findViewById(R.id.new_on_prycam_home);
-        TAccount2.setOnClickListener(new View.OnClickListener() {
+        TAccount.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(ActivityLogin.this, ActivitySignUp.class);
@@ -263,7 +256,7 @@ public class ActivityLogin extends AppCompatActivity {
             }
         });
 
-        TextView ForgotPassword = (TextView) findViewById(R.id.forgotpassword);
+        TextView ForgotPassword = findViewById(R.id.forgotpassword);
         ForgotPassword.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -367,35 +360,30 @@ public class ActivityLogin extends AppCompatActivity {
                     api.ExecuteJsonObjectRequest(Request.Method.PATCH, URL, jsonUser, null, null, false, 0);
                 }
 
-                DatabaseHelper databaseHelper2 = DatabaseHelper.openDatabase(context);
+                DatabaseHelper databaseHelper = DatabaseHelper.openDatabase(context);
 
-                User_professional test = new User_professional();
+                User_professional storedUser = databaseHelper.getUserProfessionalByUsername(username);
 
-                test = databaseHelper2.getUserProfessionalByUsername(username);
-
-                DatabaseHelper databaseHelper3 = DatabaseHelper.openDatabase(context);
-                if (test==null){
-                    databaseHelper3.insertUserProfessional(user);
+                if (storedUser==null){
+                    databaseHelper.insertUserProfessional(user);
                 }else{
-                    user.ID=test.ID;
-                    databaseHelper3.updateUserProfessional(user);
+                    user.ID=storedUser.ID;
+                    databaseHelper.updateUserProfessional(user);
                 }
 
-                test = databaseHelper3.getUserProfessionalByUsername(SignInOK.username);
+                storedUser = databaseHelper.getUserProfessionalByUsername(SignInOK.username);
 
                 Globals globals = Globals.getInstance();
 
                 api.setToken(SignInOK.token);
-                globals.user=test;
-
-                DatabaseHelper databaseHelper4 = DatabaseHelper.openDatabase(context);
+                globals.user=storedUser;
 
                 if (ActivityLogin.this.RicordaUtente.isChecked()) {
-                    databaseHelper4.updateOption("remember","true");
-                    databaseHelper4.updateOption("password",test.Password);
+                    databaseHelper.updateOption("remember","true");
+                    databaseHelper.updateOption("password",storedUser.Password);
                 }
 
-                databaseHelper4.updateOption("last_user",test.Email);
+                databaseHelper.updateOption("last_user",storedUser.Email);
 
                 Intent intent = new Intent(ActivityLogin.this, Main2Activity.class);
                 startActivity(intent);
@@ -412,28 +400,26 @@ public class ActivityLogin extends AppCompatActivity {
                 if (apierror.Code==APIResultCode.Timeout) {
 
                     // Offline login against the locally stored credentials
-                    DatabaseHelper databaseHelper2 = DatabaseHelper.openDatabase(context);
+                    DatabaseHelper databaseHelper = DatabaseHelper.openDatabase(context);
 
-                    User_professional test = new User_professional();
+                    User_professional storedUser = databaseHelper.getUserProfessionalByUsername(username);
 
-                    test = databaseHelper2.getUserProfessionalByUsername(username);
-
-                    if (test != null) {
-                        if (password.equals(test.Password)){
+                    if (storedUser != null) {
+                        if (password.equals(storedUser.Password)){
                             if (ActivityLogin.this.RicordaUtente.isChecked()) {
-                                databaseHelper2.updateOption("remember","true");
-                                databaseHelper2.updateOption("password",test.Password);
+                                databaseHelper.updateOption("remember","true");
+                                databaseHelper.updateOption("password",storedUser.Password);
                             }
 
-                            databaseHelper2.updateOption("last_user",test.Email);
+                            databaseHelper.updateOption("last_user",storedUser.Email);
 
                             Globals globals = Globals.getInstance();
 
-                            globals.user = test;
-                            globals.UserId = test.ID;
+                            globals.user = storedUser;
+                            globals.UserId = storedUser.ID;
 
-                            api.setUsername(test.Email);
-                            api.setPassword(test.Password);
+                            api.setUsername(storedUser.Email);
+                            api.setPassword(storedUser.Password);
 
                             Intent intent = new Intent(ActivityLogin.this, Main2Activity.class);
                             startActivity(intent);
