@@ -2,7 +2,6 @@ package com.renvania.prycam_home_professional.Activities;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -16,10 +15,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.renvania.prycam_home_professional.Network.APIManager;
 import com.renvania.prycam_home_professional.Network.Messages.Input.MessageServerError;
@@ -30,7 +27,6 @@ import com.renvania.prycam_home_professional.POJO.Globals;
 import com.renvania.prycam_home_professional.R;
 import com.renvania.prycam_home_professional.Utils.Utils;
 
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.json.JSONException;
@@ -63,14 +59,14 @@ public class ActivityForgotPassword extends AppCompatActivity {
         public void run() {
             String url = APIManager.API_SERVER_ADDRESS + "/api/v1/status";
 
-            Response.Listener<JSONObject> versionListener = new Response.Listener<JSONObject>() {
+            Response.Listener<JSONObject> statusListener = new Response.Listener<JSONObject>() {
 
 
                 @Override
                 public void onResponse(JSONObject response) {
                     Gson gson = new Gson();
-                    MessageServicesStatus respon = gson.fromJson(response.toString(), MessageServicesStatus.class);
-                    if (!respon.isNotStatusAllarm()) {
+                    MessageServicesStatus servicesStatus = gson.fromJson(response.toString(), MessageServicesStatus.class);
+                    if (!servicesStatus.isNotStatusAllarm()) {
                         Globals.alert = 0;
                         // Drops any pending run so no poll fires after leaving for the unavailable
                         // screen.
@@ -78,7 +74,7 @@ public class ActivityForgotPassword extends AppCompatActivity {
                         Intent intent = new Intent(ActivityForgotPassword.this, ActivityServiceUnavaible.class);
                         startActivity(intent);
                     } else {
-                        if (!respon.isNotStatusAlert()) {
+                        if (!servicesStatus.isNotStatusAlert()) {
                             // Re-posting here is the only thing that makes the poll repeat.
                             timerHandler.postDelayed(timerRunnable, 5000);
 
@@ -95,14 +91,14 @@ public class ActivityForgotPassword extends AppCompatActivity {
             };
 
             // A failed poll is re-posted, so polling goes on after a network error.
-            Response.ErrorListener versionErrorListener = new Response.ErrorListener() {
+            Response.ErrorListener statusErrorListener = new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     timerHandler.postDelayed(timerRunnable, 5000);
                 }
             };
 
-            APIManager.getInstance().ExecuteJsonObjectRequest(Request.Method.GET, url, null, versionListener, versionErrorListener, false, 0);
+            APIManager.getInstance().ExecuteJsonObjectRequest(Request.Method.GET, url, null, statusListener, statusErrorListener, false, 0);
         }
     };
 
@@ -115,10 +111,6 @@ public class ActivityForgotPassword extends AppCompatActivity {
         processingDialog = Utils.createProgressDialog(this);
         context = getApplicationContext();
 
-        ConnectivityManager cm =
-                (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-
-        Intent intent = getIntent();
         // Globals.alert is static, so an alert raised on another screen carries over. Show the
         // banner here and start polling.
         if (Globals.alert == 1) {
@@ -129,16 +121,14 @@ public class ActivityForgotPassword extends AppCompatActivity {
 
         }
 
-        TastoSend = (Button) findViewById(R.id.tastoSendPassword);
-        APIManager.getInstance();
-        final EditText emailText = (EditText) findViewById(R.id.emailforgotpassword);
+        TastoSend = findViewById(R.id.tastoSendPassword);
+        final EditText emailText = findViewById(R.id.emailforgotpassword);
         String username = getIntent().getStringExtra("username");
         emailText.setText(username);
 
         TastoSend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
                 // Lowercased before both validation and sending.
                 final String email = emailText.getText().toString().toLowerCase();
                 if (email.isEmpty()) {
@@ -148,9 +138,7 @@ public class ActivityForgotPassword extends AppCompatActivity {
                     Pattern p = Pattern.compile(
                             "^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$"
                     );
-                    Matcher m = p.matcher(email);
-                    boolean b = m.matches();
-                    if (!b) {
+                    if (!p.matcher(email).matches()) {
                         Utils.setError(context, emailText, getString(R.string.THIS_FIELD_IS_NOT_VALID));
                     } else {
 
@@ -164,10 +152,10 @@ public class ActivityForgotPassword extends AppCompatActivity {
                             @Override
                             public void onResponse(JSONObject response) {
                                 Gson gson = new Gson();
-                                MessageServicesStatus respon = gson.fromJson(response.toString(), MessageServicesStatus.class);
-                                Log.d("MyTag", respon.toString());
+                                MessageServicesStatus servicesStatus = gson.fromJson(response.toString(), MessageServicesStatus.class);
+                                Log.d("MyTag", servicesStatus.toString());
                                 // On outage the reset request is never sent.
-                                if (!respon.isNotStatusAllarm()) {
+                                if (!servicesStatus.isNotStatusAllarm()) {
                                     Globals.alert = 0;
                                     Intent intent = new Intent(ActivityForgotPassword.this, ActivityServiceUnavaible.class);
                                     startActivity(intent);
@@ -175,7 +163,7 @@ public class ActivityForgotPassword extends AppCompatActivity {
                                 } else {
                                     // An active alert shows the banner and starts polling, but the
                                     // reset is still sent below.
-                                    if (!respon.isNotStatusAlert()) {
+                                    if (!servicesStatus.isNotStatusAlert()) {
                                         timerHandler.removeCallbacks(timerRunnable);
                                         timerHandler.postDelayed(timerRunnable, 5000);
                                         ConstraintLayout alarm = findViewById(R.id.LayoutAlert);

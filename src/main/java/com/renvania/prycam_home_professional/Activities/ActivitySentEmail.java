@@ -2,7 +2,6 @@ package com.renvania.prycam_home_professional.Activities;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -26,12 +25,9 @@ import com.renvania.prycam_home_professional.Utils.Utils;
 import org.json.JSONObject;
 
 /**
- * Activity che gestisce la schermata dopo l'invio dell'email
+ * Confirmation screen after the email is sent. It only leads back to login or closes.
  */
 public class ActivitySentEmail extends AppCompatActivity {
-    /**
-     * Confirmation screen after the email is sent. It only leads back to login or closes.
-     */
     public static final String ALERT = "Alert";
 
     private Context context;
@@ -91,9 +87,6 @@ public class ActivitySentEmail extends AppCompatActivity {
         processingDialog = Utils.createProgressDialog(this);
 
         context = getApplicationContext();
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-
-        getIntent();
 
         // The banner and the first check (after 5 s) appear only when an earlier screen left
         // Globals.alert at 1.
@@ -104,7 +97,6 @@ public class ActivitySentEmail extends AppCompatActivity {
         }
 
         TastoGoLogin = findViewById(R.id.tastoSendPassword);
-        APIManager.getInstance();
         TastoGoLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -51,7 +51,6 @@ public class ActivityServiceUnavaible extends AppCompatActivity implements View.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_serviceunavaible);
         context=this;
-        getIntent();
         // The first check runs 5 s after creation, and each alarm reply schedules the next one.
         timerHandler.postDelayed(timerRunnable, 5000); //check status every 5 seconds
         TextView t=findViewById(R.id.textView);

@@ -21,9 +21,8 @@ public class ActivitySplashScreen extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_screen);
 
-        ImageView img = (ImageView) findViewById(R.id.imageView);
-        String imageName = Globals.nome;
-        imageName = imageName + "_w";
+        ImageView img = findViewById(R.id.imageView);
+        String imageName = Globals.nome + "_w";
         img.setImageResource(getResources().getIdentifier("com.renvania.prycam_home_professional:drawable/" + imageName, null, null));
 
     }
@@ -32,8 +31,7 @@ public class ActivitySplashScreen extends AppCompatActivity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                Intent intent;
-                intent = new Intent( ActivitySplashScreen.this, ActivityLogin.class);
+                Intent intent = new Intent( ActivitySplashScreen.this, ActivityLogin.class);
                 startActivity(intent);
                 finish();
             }
