@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
-import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.method.LinkMovementMethod;
@@ -22,10 +21,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
 import com.renvania.prycam_home_professional.DB.DatabaseHelper;
@@ -69,14 +66,7 @@ public class ActivitySignUp extends AppCompatActivity {
 
         processingDialog = Utils.createProgressDialog(this);
 
-        ConnectivityManager cm =
-                (ConnectivityManager)getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-
         context = getApplicationContext();
-
-        Intent intent;
-
-        intent= getIntent();
 
         if(Globals.alert == 1) {
             timerHandler.postDelayed(timerRunnable, 5000);
@@ -85,33 +75,33 @@ public class ActivitySignUp extends AppCompatActivity {
             constraintLayout.setVisibility(View.VISIBLE);
         }
 
-        TextView text1 = (TextView) findViewById(R.id.txtiagree);
+        TextView text1 = findViewById(R.id.txtiagree);
         text1.setMovementMethod(LinkMovementMethod.getInstance());
 
-        TextView text2 = (TextView) findViewById(R.id.txtiagree2);
+        TextView text2 = findViewById(R.id.txtiagree2);
         text2.setMovementMethod(LinkMovementMethod.getInstance());
 
-        TextView text3 = (TextView) findViewById(R.id.txtiagree3);
+        TextView text3 = findViewById(R.id.txtiagree3);
         text3.setMovementMethod(LinkMovementMethod.getInstance());
 
 
 
-        TastoSignUp = (Button) findViewById(R.id.tastoSignUp);
-        final EditText nameText = (EditText) findViewById(R.id.denominazioneUtenteSignUp);
-        final EditText usernameText = (EditText) findViewById(R.id.nomeUtenteSignUp);
-        final EditText passwordText = (EditText) findViewById(R.id.passwordSignUp);
-        final EditText passwordRepeatText = (EditText) findViewById(R.id.passwordSignUpRepeat);
-        final EditText phoneText = (EditText) findViewById(R.id.telefonoUtenteSignUp);
-        final EditText countryText = (EditText) findViewById(R.id.countryUtenteSignUp);
-        final EditText areaText = (EditText) findViewById(R.id.areaUtenteSignUp);
-        final EditText cityText = (EditText) findViewById(R.id.cityUtenteSignUp);
-        final EditText adressText = (EditText) findViewById(R.id.adressUtenteSignUp);
-        final EditText postalcodeText = (EditText) findViewById(R.id.postalcodeUtenteSignUp);
-        final EditText fiscalcodeText = (EditText) findViewById(R.id.fiscalcodeUtenteSignUp);
-        final ScrollView scrollView = (ScrollView) findViewById(R.id.scrollView);
-        final CheckBox checkprivacy  = (CheckBox)findViewById(R.id.checkBox);
-        final CheckBox checkTerms  = (CheckBox)findViewById(R.id.checkBox2);
-        final CheckBox checkClauses  = (CheckBox)findViewById(R.id.checkBox3);
+        TastoSignUp = findViewById(R.id.tastoSignUp);
+        final EditText nameText = findViewById(R.id.denominazioneUtenteSignUp);
+        final EditText usernameText = findViewById(R.id.nomeUtenteSignUp);
+        final EditText passwordText = findViewById(R.id.passwordSignUp);
+        final EditText passwordRepeatText = findViewById(R.id.passwordSignUpRepeat);
+        final EditText phoneText = findViewById(R.id.telefonoUtenteSignUp);
+        final EditText countryText = findViewById(R.id.countryUtenteSignUp);
+        final EditText areaText = findViewById(R.id.areaUtenteSignUp);
+        final EditText cityText = findViewById(R.id.cityUtenteSignUp);
+        final EditText adressText = findViewById(R.id.adressUtenteSignUp);
+        final EditText postalcodeText = findViewById(R.id.postalcodeUtenteSignUp);
+        final EditText fiscalcodeText = findViewById(R.id.fiscalcodeUtenteSignUp);
+        final ScrollView scrollView = findViewById(R.id.scrollView);
+        final CheckBox checkprivacy  = findViewById(R.id.checkBox);
+        final CheckBox checkTerms  = findViewById(R.id.checkBox2);
+        final CheckBox checkClauses  = findViewById(R.id.checkBox3);
 
         APIManager apiManager = APIManager.getInstance();
 
@@ -120,7 +110,6 @@ public class ActivitySignUp extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
                 final String name = nameText.getText().toString();
                 final String username = usernameText.getText().toString().toLowerCase();
                 final String password = passwordText.getText().toString();
@@ -132,7 +121,6 @@ public class ActivitySignUp extends AppCompatActivity {
                 final String adress = adressText.getText().toString();
                 final String postalcode = postalcodeText.getText().toString();
                 final String fiscalcode = fiscalcodeText.getText().toString();
-                final String language = Utils.FindBestLocale();
 
 
                 final Pattern namePattern = Pattern.compile("^[_A-Za-z0-9-\\. ]{2,}$");
@@ -253,7 +241,7 @@ public class ActivitySignUp extends AppCompatActivity {
 
                 // CHECK SERVICES STATUS BEFORE SIGN UP
                 String url = APIManager.API_SERVER_ADDRESS + "/api/v1/status";
-                Response.Listener onSuccess = new Response.Listener<JSONObject>() {
+                Response.Listener<JSONObject> onSuccess = new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
 
@@ -261,20 +249,19 @@ public class ActivitySignUp extends AppCompatActivity {
                         MessageServicesStatus messageServicesStatus = gson.fromJson(response.toString(), MessageServicesStatus.class);
                         Log.d("MyTag", messageServicesStatus.toString());
 
-                        if(messageServicesStatus.isNotStatusAllarm() == false)
+                        if(!messageServicesStatus.isNotStatusAllarm())
                         {
                             // DO NOT ALLOW CONTINUING + SHOW ALERT
                             Globals.alert = 0;
-                            Intent intent;
-                            intent = new Intent(ActivitySignUp.this, ActivityServiceUnavaible.class);
+                            Intent intent = new Intent(ActivitySignUp.this, ActivityServiceUnavaible.class);
                             startActivity(intent);
                             return;
                         }
 
-                        if(messageServicesStatus.isNotStatusAlert() == false) {                         // service alert: show the banner and check the status again in 5 seconds
+                        if(!messageServicesStatus.isNotStatusAlert()) {                         // service alert: show the banner and check the status again in 5 seconds
                             timerHandler.removeCallbacks(timerRunnable);
                             timerHandler.postDelayed(timerRunnable, 5000);
-                            ConstraintLayout constraintLayout = (ConstraintLayout) findViewById(R.id.LayoutAlert);
+                            ConstraintLayout constraintLayout = findViewById(R.id.LayoutAlert);
                             constraintLayout.setVisibility(View.VISIBLE);
                             Globals.alert = 1;
                         }
@@ -306,11 +293,9 @@ public class ActivitySignUp extends AppCompatActivity {
 
 
 
-        ImageView iamgeBackSignUp;
+        ImageView imageBackSignUp = findViewById(R.id.imgBackSignUp);
 
-        iamgeBackSignUp = (ImageView) findViewById(R.id.imgBackSignUp);
-
-        iamgeBackSignUp.setOnClickListener(new ImageView.OnClickListener() {
+        imageBackSignUp.setOnClickListener(new ImageView.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -328,27 +313,26 @@ public class ActivitySignUp extends AppCompatActivity {
         public void run() {
 
             String url = APIManager.API_SERVER_ADDRESS + "/api/v1/status";
-            Response.Listener onSuccess = new Response.Listener<JSONObject>() {
+            Response.Listener<JSONObject> onSuccess = new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
 
                     Gson gson = new Gson();
                     MessageServicesStatus messageServicesStatus = gson.fromJson(response.toString(), MessageServicesStatus.class);
 
-                    if(messageServicesStatus.isNotStatusAllarm() == false) {
+                    if(!messageServicesStatus.isNotStatusAllarm()) {
                         Globals.alert = 0;
                         timerHandler.removeCallbacks(timerRunnable);
-                        Intent intent;
-                        intent = new Intent(ActivitySignUp.this, ActivityServiceUnavaible.class);
+                        Intent intent = new Intent(ActivitySignUp.this, ActivityServiceUnavaible.class);
                         startActivity(intent);
                     }
                     else {
-                        if(messageServicesStatus.isNotStatusAlert() == false) {
+                        if(!messageServicesStatus.isNotStatusAlert()) {
                             timerHandler.postDelayed(timerRunnable, 5000);
                         }
                         else {
 
-                            ConstraintLayout constraintLayout = (ConstraintLayout) findViewById(R.id.LayoutAlert);
+                            ConstraintLayout constraintLayout = findViewById(R.id.LayoutAlert);
                             constraintLayout.setVisibility(View.GONE);
                             timerHandler.removeCallbacks(timerRunnable);
                             Globals.alert = 0;
@@ -382,7 +366,6 @@ public class ActivitySignUp extends AppCompatActivity {
     {
 
         final String language = Utils.FindBestLocale();
-        final JSONObject jsonBody;
         APIManager apiManager = APIManager.getInstance();
         String url = APIManager.API_SERVER_ADDRESS + "/api/v1/user/signup";
 
@@ -400,7 +383,7 @@ public class ActivitySignUp extends AppCompatActivity {
             if(address.size() > 0) {
                 double lat = address.get(0).getLatitude();
                 double lng = address.get(0).getLongitude();
-                p1 = new LatLng((double) lat,(double)lng);
+                p1 = new LatLng(lat, lng);
             }
             else {
 
@@ -465,8 +448,6 @@ public class ActivitySignUp extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        jsonBody =  jobj_signup;
-
         Response.ErrorListener onError = new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
@@ -495,7 +476,7 @@ public class ActivitySignUp extends AppCompatActivity {
                         .show();
             }
         };
-        Response.Listener onSuccessSingIn = new Response.Listener<JSONObject>() {
+        Response.Listener<JSONObject> onSuccessSignIn = new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
 
@@ -506,8 +487,7 @@ public class ActivitySignUp extends AppCompatActivity {
 
                 DatabaseHelper db = DatabaseHelper.openDatabase(context);
 
-                User_professional user;
-                user = new User_professional();
+                User_professional user = new User_professional();
 
                 user.Password = password;
                 user.Email = username;
@@ -539,15 +519,14 @@ public class ActivitySignUp extends AppCompatActivity {
                 db.updateOption("last_user", new_user.Email);
 
                 // Start main activity
-                Intent intent;
-                intent = new Intent(ActivitySignUp.this, Main2Activity.class);
+                Intent intent = new Intent(ActivitySignUp.this, Main2Activity.class);
                 startActivity(intent);
                 finish();
 
             }
         };
 
-        Response.Listener onSuccessSingUp = new Response.Listener<JSONObject>() {
+        Response.Listener<JSONObject> onSuccessSignUp = new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 Gson gson = new Gson();
@@ -555,10 +534,10 @@ public class ActivitySignUp extends AppCompatActivity {
 
                 // Sign in user
                 String url = APIManager.API_SERVER_ADDRESS + "/api/v1/user/signin";
-                APIManager.getInstance().ExecuteJsonObjectRequest(Request.Method.POST, url, jsonBody,  onSuccessSingIn, onError, false, 0);
+                APIManager.getInstance().ExecuteJsonObjectRequest(Request.Method.POST, url, jobj_signup, onSuccessSignIn, onError, false, 0);
             }
         };
-        apiManager.ExecuteJsonObjectRequest(Request.Method.POST, url, jsonBody, onSuccessSingUp, onError, false, 0);
+        apiManager.ExecuteJsonObjectRequest(Request.Method.POST, url, jobj_signup, onSuccessSignUp, onError, false, 0);
     }
 
     @Override
