@@ -7,7 +7,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.location.Address;
 import android.location.Geocoder;
-import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Base64;
@@ -26,7 +25,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
 import com.renvania.prycam_home_professional.DB.DatabaseHelper;
@@ -121,7 +119,6 @@ public class ActivityPreferences extends AppCompatActivity {
         setContentView(R.layout.activity_preferences);
         this.activity = this;
 
-        getIntent();
         // Globals.alert is set to 1 by the status check on Save. A later visit to this screen
         // restores the banner and resumes polling.
         if (Globals.alert == 1){
@@ -130,20 +127,20 @@ public class ActivityPreferences extends AppCompatActivity {
             layout.setVisibility(View.VISIBLE);
         }
         processingDialog = Utils.createProgressDialog(this);
-        final EditText nameText = (EditText) findViewById(R.id.txtNamePreferences);
-        final EditText emailText = (EditText) findViewById(R.id.txtEmailPreferences);
-        final EditText passwordText = (EditText) findViewById(R.id.txtPasswordPreferences);
-        final EditText oldpasswordText = (EditText) findViewById(R.id.txtOldPassword);
-        final EditText passwordRepeatText = (EditText) findViewById(R.id.txtRepeatPasswordPreferences);
-        final EditText phoneText = (EditText) findViewById(R.id.txtPhoneNumberPreferences);
-        final EditText areaText = (EditText) findViewById(R.id.txtAreaPreferences);
-        final EditText cityText = (EditText) findViewById(R.id.txtCityPreferences);
-        final EditText adressText = (EditText) findViewById(R.id.txtAddressPreferences);
-        final EditText postalcodeText = (EditText) findViewById(R.id.txtPostalCodePreferences);
-        final EditText fiscalcodeText = (EditText) findViewById(R.id.txtFiscalCodePreferences);
-        final EditText countryText = (EditText) findViewById(R.id.txtCountryPreferences);
-        final ScrollView scrollView = (ScrollView) findViewById(R.id.scrollView);
-        TastoSave = (Button) findViewById(R.id.btnSave);
+        final EditText nameText = findViewById(R.id.txtNamePreferences);
+        final EditText emailText = findViewById(R.id.txtEmailPreferences);
+        final EditText passwordText = findViewById(R.id.txtPasswordPreferences);
+        final EditText oldpasswordText = findViewById(R.id.txtOldPassword);
+        final EditText passwordRepeatText = findViewById(R.id.txtRepeatPasswordPreferences);
+        final EditText phoneText = findViewById(R.id.txtPhoneNumberPreferences);
+        final EditText areaText = findViewById(R.id.txtAreaPreferences);
+        final EditText cityText = findViewById(R.id.txtCityPreferences);
+        final EditText adressText = findViewById(R.id.txtAddressPreferences);
+        final EditText postalcodeText = findViewById(R.id.txtPostalCodePreferences);
+        final EditText fiscalcodeText = findViewById(R.id.txtFiscalCodePreferences);
+        final EditText countryText = findViewById(R.id.txtCountryPreferences);
+        final ScrollView scrollView = findViewById(R.id.scrollView);
+        TastoSave = findViewById(R.id.btnSave);
 
         final User_professional user = Globals.getInstance().user;
 
@@ -162,7 +159,7 @@ public class ActivityPreferences extends AppCompatActivity {
         // The stored logo file is keyed by the user's email. The success handler in executeUpdate
         // writes to the same name, so the two must stay identical.
         File cachedSplash = new File(dir, "logo_" + user.Email + ".png");
-         final ImageView imgLogo = (ImageView) findViewById(R.id.imgLogo);
+         final ImageView imgLogo = findViewById(R.id.imgLogo);
          // Any temp logo left from an earlier visit is removed on open. Without this, Save would
          // upload it and the success handler would move it over the stored logo even though
          // nothing was picked this time.
@@ -175,13 +172,10 @@ public class ActivityPreferences extends AppCompatActivity {
          if (myBitmap != null ){
              imgLogo.setImageBitmap(myBitmap);
          }
-        ConnectivityManager cm =
-                (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         TastoSave.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
-                Volley.newRequestQueue(getApplicationContext());
                 String name = nameText.getText().toString();
                 String oldpassword = oldpasswordText.getText().toString();
                 String password = passwordText.getText().toString();
@@ -205,45 +199,45 @@ public class ActivityPreferences extends AppCompatActivity {
                 // the edge.
                 if (name.isEmpty()){
                     Utils.setError(context, nameText, getString(R.string.THIS_FIELD_IS_REQUIRED));
-                    scrollView.smoothScrollTo(0, (nameText).getTop()-64);
+                    scrollView.smoothScrollTo(0, nameText.getTop()-64);
                     return;
                 }
 
                 if (name.length()<2){
                     Utils.setError(context, nameText, getString(R.string.THIS_FIELD_IS_NOT_VALID));
-                    scrollView.smoothScrollTo(0, (nameText).getTop()-64);
+                    scrollView.smoothScrollTo(0, nameText.getTop()-64);
                     return;
                 }
                 else if (!pattern2.matcher(name).matches()){
                     Utils.setError(context, nameText, getString(R.string.THIS_FIELD_IS_NOT_VALID));
-                    scrollView.smoothScrollTo(0, (nameText).getTop()-64);
+                    scrollView.smoothScrollTo(0, nameText.getTop()-64);
                     return;
                 }
 
                 if (phone.isEmpty()){
                     Utils.setError(context, phoneText, getString(R.string.THIS_FIELD_IS_REQUIRED));
-                    scrollView.smoothScrollTo(0, (phoneText).getTop()-64);
+                    scrollView.smoothScrollTo(0, phoneText.getTop()-64);
                     return;
                 }
 
                 if (indirizzo.isEmpty()){
                     Utils.setError(context, adressText, getString(R.string.THIS_FIELD_IS_REQUIRED));
-                    scrollView.smoothScrollTo(0, (adressText).getTop()-64);
+                    scrollView.smoothScrollTo(0, adressText.getTop()-64);
                     return;
                 }
                 if (city.isEmpty()){
                     Utils.setError(context, cityText, getString(R.string.THIS_FIELD_IS_REQUIRED));
-                    scrollView.smoothScrollTo(0, (cityText).getTop()-64);
+                    scrollView.smoothScrollTo(0, cityText.getTop()-64);
                     return;
                 }
                 if (postalcode.isEmpty()){
                     Utils.setError(context, postalcodeText, getString(R.string.THIS_FIELD_IS_REQUIRED));
-                    scrollView.smoothScrollTo(0, (postalcodeText).getTop()-64);
+                    scrollView.smoothScrollTo(0, postalcodeText.getTop()-64);
                     return;
                 }
                 if (country.isEmpty()){
                     Utils.setError(context, countryText, getString(R.string.THIS_FIELD_IS_REQUIRED));
-                    scrollView.smoothScrollTo(0, (countryText).getTop()-64);
+                    scrollView.smoothScrollTo(0, countryText.getTop()-64);
                     return;
                 }
 
@@ -257,7 +251,7 @@ public class ActivityPreferences extends AppCompatActivity {
                        Utils.setError(context, passwordText, getString(R.string.THIS_FIELD_IS_NOT_VALID));
                        Utils.setError(context, passwordRepeatText, getString(R.string.THIS_FIELD_IS_NOT_VALID));
                        Utils.setError(context, oldpasswordText, getString(R.string.THIS_FIELD_IS_NOT_VALID));
-                       scrollView.smoothScrollTo(0, (oldpasswordText).getTop()-64);
+                       scrollView.smoothScrollTo(0, oldpasswordText.getTop()-64);
                        return;
                    }
                    else{
@@ -265,13 +259,13 @@ public class ActivityPreferences extends AppCompatActivity {
                            Utils.setError(context, passwordText, getString(R.string.THIS_FIELD_IS_NOT_VALID));
                            Utils.setError(context, passwordRepeatText, getString(R.string.THIS_FIELD_IS_NOT_VALID));
                            Utils.setError(context, oldpasswordText, getString(R.string.THIS_FIELD_IS_NOT_VALID));
-                           scrollView.smoothScrollTo(0, (oldpasswordText).getTop() - 64);
+                           scrollView.smoothScrollTo(0, oldpasswordText.getTop() - 64);
                            return;
                        } else if (!password.equals(passwordRepeat)) {
                            Utils.setError(context, passwordText, getString(R.string.THIS_FIELD_IS_NOT_VALID));
                            Utils.setError(context, passwordRepeatText, getString(R.string.THIS_FIELD_IS_NOT_VALID));
                            Utils.setError(context, oldpasswordText, getString(R.string.THIS_FIELD_IS_NOT_VALID));
-                           scrollView.smoothScrollTo(0, (oldpasswordText).getTop() - 64);
+                           scrollView.smoothScrollTo(0, oldpasswordText.getTop() - 64);
                            return;
                        } else if (!Utils.isComplexEnough(password)) {
                            Utils.setError(context, passwordText, getString(R.string.DIALOG_MESSAGE_PASSWORD_NOT_COMPLEX));
@@ -285,7 +279,6 @@ public class ActivityPreferences extends AppCompatActivity {
                 processingDialog.show();
                 Geocoder coder = new Geocoder(context);
                 List<Address> address = null;
-                LatLng p1 = new LatLng(0, 0);
                 try {
                     // May throw an IOException
                     address = coder.getFromLocationName(indirizzo +", " +postalcode + ", " + city + ", " + country, 1);
@@ -299,9 +292,7 @@ public class ActivityPreferences extends AppCompatActivity {
 
                     double latitude = address.get(0).getLatitude();
                     double longitude = address.get(0).getLongitude();
-                    p1 = new LatLng(latitude, longitude);
-
-                    final LatLng p = p1;
+                    final LatLng p = new LatLng(latitude, longitude);
 
                     File dir = context.getFilesDir();
                     final File fileLogoTemp = new File(dir, "logo_temp.png");
@@ -322,8 +313,7 @@ public class ActivityPreferences extends AppCompatActivity {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        String encodedBytes = Base64.encodeToString(bytes, Base64.NO_WRAP);
-                        logo = encodedBytes;
+                        logo = Base64.encodeToString(bytes, Base64.NO_WRAP);
                     } else{
                         File fileLogo = new File(dir, "logo_" + user.Email + ".png");
                         if ((fileLogo.exists()) && (fileLogo.length() > 0)){
@@ -338,8 +328,7 @@ public class ActivityPreferences extends AppCompatActivity {
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
-                            String encodedBytes = Base64.encodeToString(bytes, Base64.NO_WRAP);
-                            logo = encodedBytes;
+                            logo = Base64.encodeToString(bytes, Base64.NO_WRAP);
                         } else {
                             logo = "";
                         }
@@ -410,7 +399,7 @@ public class ActivityPreferences extends AppCompatActivity {
             }
         });
 
-        ImageView imgBack = (ImageView) findViewById(R.id.imgBackPreferences);
+        ImageView imgBack = findViewById(R.id.imgBackPreferences);
         imgBack.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -421,7 +410,7 @@ public class ActivityPreferences extends AppCompatActivity {
             }
         });
 
-        TextView logout = (TextView) findViewById(R.id.textlogout);
+        TextView logout = findViewById(R.id.textlogout);
         logout.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -469,7 +458,7 @@ public class ActivityPreferences extends AppCompatActivity {
         // Uses the application context stored in onCreate.
         File dir = context.getFilesDir();
         final File fileLogoTemp = new File(dir, "logo_temp.png");
-        final ImageView imgLogo = (ImageView) findViewById(R.id.imgLogo);
+        final ImageView imgLogo = findViewById(R.id.imgLogo);
         super.onActivityResult(requestCode, resultCode, data);
 
         // A cancelled pick delivers null data and leaves the temp file as it was.
@@ -537,22 +526,12 @@ public class ActivityPreferences extends AppCompatActivity {
 
     /**
      * Sends the profile as a PATCH with username, password, the fixed tag "professional", details
-     * (name, VAT, logo), address (with geocoded lat/lng and phone) and language. The final copies
-     * exist so the response listener can write them into the cached user.
+     * (name, VAT, logo), address (with geocoded lat/lng and phone) and language. On success the
+     * response listener writes them into the cached user.
      */
     protected void executeUpdate(String name, String username, String oldpass, String newpass, String phone, String country, String area, String city, String adress, String postalcode, String vat, String logo, String language, double lat, double lng){
 
         final User_professional user = Globals.getInstance().user;
-        final String languageToSend = language;
-        final String countryToSend = country;
-        final String areaToSend = area;
-        final String citytosend = city;
-        final String adressToSend = adress;
-        final String postalcodeToSend = postalcode;
-        final String vatToSend = vat;
-        final String nameToSend = name;
-        final String phoneToSend = phone;
-        final String newpasstosend = newpass;
 
 
         JSONObject details = new JSONObject();
@@ -627,23 +606,23 @@ public class ActivityPreferences extends AppCompatActivity {
                 // The cached password, the one APIManager holds and, with remember me on, the
                 // remembered one are changed only after the server accepted the update. This
                 // keeps them in step with the server.
-                if (!newpasstosend.isEmpty()) {
-                    user.Password = newpasstosend;
+                if (!newpass.isEmpty()) {
+                    user.Password = newpass;
                     APIManager.getInstance().setPassword(user.Password);
                     if (db.getValoreByKey("remember").equals("true"))
-                        db.updateOption("password", newpasstosend);
+                        db.updateOption("password", newpass);
                 }
                 // The shared user object from Globals is updated in place, so other screens see
                 // the new values without reloading. It is then persisted locally below.
-                user.Lingua = languageToSend;
-                user.CF_PartitaIVA = vatToSend;
-                user.Denominazione = nameToSend;
-                user.Telefono = phoneToSend;
-                user.Country = countryToSend;
-                user.Area = areaToSend;
-                user.Citta = citytosend;
-                user.Indirizzo = adressToSend;
-                user.Cap = postalcodeToSend;
+                user.Lingua = language;
+                user.CF_PartitaIVA = vat;
+                user.Denominazione = name;
+                user.Telefono = phone;
+                user.Country = country;
+                user.Area = area;
+                user.Citta = city;
+                user.Indirizzo = adress;
+                user.Cap = postalcode;
 
 
                 db.updateUserProfessional(user);
