@@ -20,7 +20,6 @@ import androidx.navigation.Navigation;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
 import com.renvania.prycam_home_professional.Activities.ui.add_home.ActivityAddPlug;
@@ -44,10 +43,8 @@ import com.renvania.prycam_home_professional.POJO.Globals;
 import com.renvania.prycam_home_professional.POJO.Installation;
 import com.renvania.prycam_home_professional.POJO.NameComparator;
 import com.renvania.prycam_home_professional.POJO.Plug;
-import com.renvania.prycam_home_professional.POJO.User_professional;
 import com.renvania.prycam_home_professional.R;
 
-import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -64,8 +61,8 @@ import org.json.JSONObject;
  */
 public class Main2Activity extends AppCompatActivity  implements View.OnClickListener, NavController.OnDestinationChangedListener {
     private ConstraintLayout LayoutFilter;
-    private ImageView tuchhome;
-    private ImageView tuchplug;
+    private ImageView touchhome;
+    private ImageView touchplug;
     private ImageView preferences;
     private ImageView sfondohome;
     private ImageView sfondoplug;
@@ -112,7 +109,7 @@ public class Main2Activity extends AppCompatActivity  implements View.OnClickLis
                         {
                             // Alert cleared: hide the banner, stop polling and reset the shared
                             // flag so a new instance of this activity will not restart polling.
-                            ConstraintLayout Alert = (ConstraintLayout) findViewById(R.id.LayoutAlert);
+                            ConstraintLayout Alert = findViewById(R.id.LayoutAlert);
                             Alert.setVisibility(View.GONE);
                             timerHandler.removeCallbacks(timerRunnable);
                             Globals.alert=0;
@@ -155,39 +152,38 @@ public class Main2Activity extends AppCompatActivity  implements View.OnClickLis
 
         context = getBaseContext();
 
-        sfondoplug=(ImageView)findViewById(R.id.imagePlugOrange);
+        sfondoplug=findViewById(R.id.imagePlugOrange);
         // The home tab starts highlighted. The plug highlight stays hidden until the plug tab is
         // chosen.
         sfondoplug.setVisibility(View.INVISIBLE);
-        sfondohome=(ImageView)findViewById(R.id.imageHomesOrange);
-        btnADD=(ImageView)findViewById(R.id.imageView12);
-        btnOrderByName=(ImageView)findViewById(R.id.imageOrderByName);
-        btnOrderByData=(ImageView)findViewById(R.id.imageOrderByData);
-        Search=(ImageView)findViewById(R.id.imageSearch);
-        NameSearch=(TextView)findViewById(R.id.textNomeSearch);
+        sfondohome=findViewById(R.id.imageHomesOrange);
+        btnADD=findViewById(R.id.imageView12);
+        btnOrderByName=findViewById(R.id.imageOrderByName);
+        btnOrderByData=findViewById(R.id.imageOrderByData);
+        Search=findViewById(R.id.imageSearch);
+        NameSearch=findViewById(R.id.textNomeSearch);
 
-        tuchplug=(ImageView)findViewById(R.id.imagePlug);
-        tuchhome=(ImageView)findViewById(R.id.imageHome);
-        preferences=(ImageView)findViewById(R.id.imagePreferences);
-        navView = (BottomNavigationView) findViewById(R.id.nav_view);
+        touchplug=findViewById(R.id.imagePlug);
+        touchhome=findViewById(R.id.imageHome);
+        preferences=findViewById(R.id.imagePreferences);
+        navView = findViewById(R.id.nav_view);
 
         navController = Navigation.findNavController(this, R.id.nav_host_fragment);
         navController.addOnDestinationChangedListener(this);
 
-        LayoutFilter=(ConstraintLayout) findViewById(R.id.ConstraintLayoutFilter);
+        LayoutFilter=findViewById(R.id.ConstraintLayoutFilter);
 
 
-        getIntent();
         // Globals.alert carries the alert state across activity instances, so the banner and
         // polling resume here.
         if (Globals.alert==1)
         {
             timerHandler.postDelayed(timerRunnable, 5000);
-            ConstraintLayout Alert = (ConstraintLayout) findViewById(R.id.LayoutAlert);
+            ConstraintLayout Alert = findViewById(R.id.LayoutAlert);
             Alert.setVisibility(View.VISIBLE);
         }
 
-        tuchplug.setOnClickListener(new View.OnClickListener() {
+        touchplug.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -201,7 +197,7 @@ public class Main2Activity extends AppCompatActivity  implements View.OnClickLis
             }
         });
 
-        tuchhome.setOnClickListener(new View.OnClickListener() {
+        touchhome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -223,10 +219,6 @@ public class Main2Activity extends AppCompatActivity  implements View.OnClickLis
 
         Globals VariabiliGlobali = Globals.getInstance();
 
-        User_professional user;
-        user = VariabiliGlobali.user;
-
-        Volley.newRequestQueue(this.getApplicationContext());
         final String URL = APIManager.API_SERVER_ADDRESS+"/api/v1/status";
         Response.Listener<JSONObject> myReqSuccessListener = new Response.Listener<JSONObject>() {
             @Override
@@ -248,7 +240,7 @@ public class Main2Activity extends AppCompatActivity  implements View.OnClickLis
                         if ( !statusServer.isNotStatusAlert()) {
                             timerHandler.removeCallbacks(timerRunnable);
                             timerHandler.postDelayed(timerRunnable, 5000);
-                            ConstraintLayout Alert = (ConstraintLayout) findViewById(R.id.LayoutAlert);
+                            ConstraintLayout Alert = findViewById(R.id.LayoutAlert);
                             Alert.setVisibility(View.VISIBLE);
                             Globals.alert=1;
                         }
@@ -271,8 +263,7 @@ public class Main2Activity extends AppCompatActivity  implements View.OnClickLis
         DatabaseHelper db = DatabaseHelper.openDatabase(context = getApplicationContext());
         List<Installation> ListaSerialiAssociati = db.getInstallationsByUserProfessionista(VariabiliGlobali.user.Email);
 
-        DatabaseHelper db2 = DatabaseHelper.openDatabase(context);
-        List<Plug> ListaPlugAssociati = db2.getPlugByIDProfessionista(VariabiliGlobali.user.ID);
+        List<Plug> ListaPlugAssociati = db.getPlugByIDProfessionista(VariabiliGlobali.user.ID);
 
         // The view models are scoped to this activity and published through static fields, so the
         // fragments share these instances.
@@ -421,7 +412,7 @@ public class Main2Activity extends AppCompatActivity  implements View.OnClickLis
         Globals.alert=1;
         timerHandler.postDelayed(timerRunnable, 5000);
 
-        ConstraintLayout Alert = (ConstraintLayout) findViewById(R.id.LayoutAlert);
+        ConstraintLayout Alert = findViewById(R.id.LayoutAlert);
         Alert.setVisibility(View.VISIBLE);
     }
     @Override
@@ -447,7 +438,6 @@ public class Main2Activity extends AppCompatActivity  implements View.OnClickLis
         final String Filter=NameSearch.getText().toString();
         DatabaseHelper MyDb = DatabaseHelper.openDatabase(context);
         List<Installation> MyListaSerialiRefresh = MyDb.getInstallationsByUserProfessionista(VariabiliGlobali.user.Email);
-        final DatabaseHelper db = DatabaseHelper.openDatabase(context);
 
         // ViewModelProviders returns the same instance for this activity, so the fragment keeps
         // observing the same view model.
@@ -477,7 +467,6 @@ public class Main2Activity extends AppCompatActivity  implements View.OnClickLis
     protected void executeDownload() {
         Globals VariabiliGlobali = Globals.getInstance();
         final String URL = APIManager.API_SERVER_ADDRESS+"/api/v1/systems/";
-        final String TXT_URL = APIManager.API_SERVER_ADDRESS;
 
         Response.ErrorListener myReqFailListener = new Response.ErrorListener() {
             @Override
@@ -492,13 +481,6 @@ public class Main2Activity extends AppCompatActivity  implements View.OnClickLis
                     HomeFragment.homesViewModel.Set(MyListaSerialiRefresh);
                     return;
                 }
-                try {
-                    if (error.networkResponse.data != null) {
-                        String responseBody = new String(error.networkResponse.data, "UTF-8");
-                    }
-                } catch (UnsupportedEncodingException e1) {
-                }
-                int ErrorCode = error.networkResponse.statusCode;
             }
         };
 
@@ -646,12 +628,11 @@ public class Main2Activity extends AppCompatActivity  implements View.OnClickLis
                         Impianto.Longitudine=0.0;
                     }
                     Impianto.Uploaded=1;
-                    final DatabaseHelper db2 = DatabaseHelper.openDatabase(context);
                     if (ImpiantoEsistente!=null) {
-                        db2.updateInstallation(Impianto);
+                        db.updateInstallation(Impianto);
                     }
                     else {
-                        db2.insertInstallation(Impianto);
+                        db.insertInstallation(Impianto);
                     }
 
                 }
@@ -677,8 +658,7 @@ public class Main2Activity extends AppCompatActivity  implements View.OnClickLis
                     }
                 }
 
-                final DatabaseHelper MyDb = DatabaseHelper.openDatabase(context);
-                List<Installation> MyListaSerialiRefresh = MyDb.getInstallationsByUserProfessionista(VariabiliGlobali.user.Email);
+                List<Installation> MyListaSerialiRefresh = db.getInstallationsByUserProfessionista(VariabiliGlobali.user.Email);
 
                 // Publishes the database list as stored, without the current search filter or
                 // OrderType. The next refreshHomes run reapplies both.
