@@ -105,9 +105,9 @@ public class ActivityPrycamHomeSearch extends AppCompatActivity implements IRawM
                 } catch (UnknownHostException e) {
                     e.printStackTrace();
                 }
-                InetSocketAddress remote = new InetSocketAddress(udploc, 5001);
-                byte[] back = "{\"op\":\"id\",\"n\":1,\"hash\":\"\"}\0".getBytes();
-                nm.sendMessage(back, remote);
+                InetSocketAddress remote = new InetSocketAddress(udploc, NetworkManager.TCP_PORT);
+                byte[] request = "{\"op\":\"id\",\"n\":1,\"hash\":\"\"}\0".getBytes();
+                nm.sendMessage(request, remote);
                 handler.postDelayed(this, DISCOVERY_INTERVAL_IN_MS);
             } else {
                 InetAddress udploc = null;
@@ -116,11 +116,11 @@ public class ActivityPrycamHomeSearch extends AppCompatActivity implements IRawM
                 } catch (UnknownHostException e) {
                     e.printStackTrace();
                 }
-                InetSocketAddress remote = new InetSocketAddress(udploc, 5001);
+                InetSocketAddress remote = new InetSocketAddress(udploc, NetworkManager.TCP_PORT);
                 // Sent only once found is set, so uid is already known when the grid reply
                 // arrives.
-                byte[] back = "{\"op\":\"grid\",\"n\":1,\"hash\":\"\"}\0".getBytes();
-                nm.sendMessage(back, remote);
+                byte[] request = "{\"op\":\"grid\",\"n\":1,\"hash\":\"\"}\0".getBytes();
+                nm.sendMessage(request, remote);
                 handler.postDelayed(this, DISCOVERY_INTERVAL_IN_MS);
             }
         }
@@ -232,18 +232,18 @@ public class ActivityPrycamHomeSearch extends AppCompatActivity implements IRawM
     @Override
     public void RawMessageReceived(String msgString) {
         // Replies are told apart only by op; any other op value is ignored.
-        MessageIDMasterIN msgFault = gson.fromJson(msgString, MessageIDMasterIN.class);
+        MessageIDMasterIN reply = gson.fromJson(msgString, MessageIDMasterIN.class);
         Log.d(TAG, "Msg received: " + msgString);
 
         // Serialises reply handling so that only the first id reply sets found and uid; later
         // duplicates are skipped.
         synchronized (this) {
-            if (("id").equals(msgFault.op)) {
+            if (("id").equals(reply.op)) {
                 if (!found) {
                     found = true;
-                    uid = msgFault.uid;
+                    uid = reply.uid;
                     DatabaseHelper db = DatabaseHelper.openDatabase(context);
-                    List<Installation> installations = db.getInstallationByDeviceID(msgFault.uid);
+                    List<Installation> installations = db.getInstallationByDeviceID(reply.uid);
 
                     // With no stored installation this screen stays open, and the next pass sends
                     // grid instead of id.
@@ -259,7 +259,7 @@ public class ActivityPrycamHomeSearch extends AppCompatActivity implements IRawM
                 }
             }
 
-            if (("grid").equals(msgFault.op)) {
+            if (("grid").equals(reply.op)) {
                 // Polling and the listener stop before the next screen starts, so later replies no
                 // longer reach this activity.
                 handler.removeCallbacks(discoveryPrycamHome);
@@ -268,9 +268,9 @@ public class ActivityPrycamHomeSearch extends AppCompatActivity implements IRawM
                 // Relies on uid from an earlier id reply. Units whose uid contains PH05 or PH15
                 // read va, all others vln; either is divided by 1000, e.g. 231500 gives 231.5.
                 if (uid.contains("PH05") || uid.contains("PH15")) {
-                    voltage = (float) msgFault.va / 1000;
+                    voltage = (float) reply.va / 1000;
                 } else {
-                    voltage = (float) msgFault.vln / 1000;
+                    voltage = (float) reply.vln / 1000;
                 }
 
                 // Snaps the reading to a nominal value: below 118 gives 110, 118 to 178 gives 127,
@@ -284,7 +284,7 @@ public class ActivityPrycamHomeSearch extends AppCompatActivity implements IRawM
                 }
 
                 // At or below 55 gives 50, above gives 60, e.g. 59.8 becomes 60.
-                if (msgFault.f <= 55) {
+                if (reply.f <= 55) {
                     frequency = 50;
                 } else {
                     frequency = 60;

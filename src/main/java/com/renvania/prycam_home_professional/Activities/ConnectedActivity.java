@@ -91,7 +91,7 @@ public class ConnectedActivity extends AppCompatActivity implements IRawMessageL
             } catch (UnknownHostException e) {
                 e.printStackTrace();
             }
-            InetSocketAddress socketaddress = new InetSocketAddress(address, 5001);
+            InetSocketAddress socketaddress = new InetSocketAddress(address, NetworkManager.TCP_PORT);
             // Every outgoing message is JSON followed by a trailing NUL character. New messages
             // here keep that terminator.
             netman.sendMessage("{\"op\":\"id\",\"n\":\"1\",\"hash\":\"\"}\0".getBytes(), socketaddress);
@@ -134,7 +134,7 @@ public class ConnectedActivity extends AppCompatActivity implements IRawMessageL
         // polled, starting after 5 seconds.
         if(Globals.alert == 1) {
             timerHandler.postDelayed(timerRunnableStatus, 5000);
-            ConstraintLayout LayoutAlert = (ConstraintLayout)findViewById(R.id.LayoutAlert);
+            ConstraintLayout LayoutAlert = findViewById(R.id.LayoutAlert);
             LayoutAlert.setVisibility(View.VISIBLE);
         }
 
@@ -162,8 +162,7 @@ public class ConnectedActivity extends AppCompatActivity implements IRawMessageL
         ImgRele.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent;
-                intent = new Intent(ConnectedActivity.this, ActivitySetAlarm.class);
+                Intent intent = new Intent(ConnectedActivity.this, ActivitySetAlarm.class);
                 intent.putExtra(PARAM_HOME, home_id);
                 startActivity(intent);
             }
@@ -172,8 +171,7 @@ public class ConnectedActivity extends AppCompatActivity implements IRawMessageL
         TastoSetWifi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent;
-                intent = new Intent(ConnectedActivity.this, ActivitySetWifi.class);
+                Intent intent = new Intent(ConnectedActivity.this, ActivitySetWifi.class);
                 intent.putExtra(PARAM_HOME, home_id);
                 startActivity(intent);
             }
@@ -182,8 +180,7 @@ public class ConnectedActivity extends AppCompatActivity implements IRawMessageL
         TastoMisure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent;
-                intent = new Intent(ConnectedActivity.this, ValuesActivity.class);
+                Intent intent = new Intent(ConnectedActivity.this, ValuesActivity.class);
                 intent.putExtra(PARAM_HOME, home_id);
                 intent.putExtra(PARAM_TRIFASE, trifase);
                 startActivity(intent);
@@ -194,8 +191,7 @@ public class ConnectedActivity extends AppCompatActivity implements IRawMessageL
         TastoTest.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent;
-                intent = new Intent(ConnectedActivity.this, TestActivity.class);
+                Intent intent = new Intent(ConnectedActivity.this, TestActivity.class);
                 intent.putExtra(PARAM_HOME, home_id);
                 intent.putExtra(PARAM_TRIFASE, trifase);
                 intent.putExtra(FW_VER, fw_ver);
@@ -206,8 +202,7 @@ public class ConnectedActivity extends AppCompatActivity implements IRawMessageL
         TastoModificaDati.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent;
-                intent = new Intent(ConnectedActivity.this, ActivityAddHome.class);
+                Intent intent = new Intent(ConnectedActivity.this, ActivityAddHome.class);
                 intent.putExtra(PARAM_HOME, home_id);
                 startActivity(intent);
             }
@@ -271,7 +266,7 @@ public class ConnectedActivity extends AppCompatActivity implements IRawMessageL
         } catch (UnknownHostException e) {
             e.printStackTrace();
         }
-        InetSocketAddress socketaddress2 = new InetSocketAddress(address2, 5001);
+        InetSocketAddress socketaddress2 = new InetSocketAddress(address2, NetworkManager.TCP_PORT);
         // The first id request goes out immediately. Polling takes over after 5 seconds if no id
         // reply arrives.
         netman.sendMessage("{\"op\":\"id\",\"n\":\"1\",\"hash\":\"\"}\0".getBytes(), socketaddress2);
@@ -291,7 +286,7 @@ public class ConnectedActivity extends AppCompatActivity implements IRawMessageL
         } catch (UnknownHostException e) {
             e.printStackTrace();
         }
-        InetSocketAddress socketaddress = new InetSocketAddress(address, 5001);
+        InetSocketAddress socketaddress = new InetSocketAddress(address, NetworkManager.TCP_PORT);
         netman.sendMessage("{\"op\":\"ota_fe_recovery\",\"n\":0,\"hash\":\"\"}\0".getBytes(), socketaddress);
         ImgResetDevice.setVisibility(View.INVISIBLE);
     }
@@ -303,7 +298,7 @@ public class ConnectedActivity extends AppCompatActivity implements IRawMessageL
         // arrives.
         NetworkManager.getInstance().addRawListener(this);
 
-        TextView txtTitleMaster=  (TextView)findViewById(R.id.textTitleConnectedMaster);
+        TextView txtTitleMaster=  findViewById(R.id.textTitleConnectedMaster);
         txtTitleMaster.setText(R.string.connecting);
         TastoTest.setEnabled(false);
         TastoMisure.setEnabled(false);
@@ -311,7 +306,7 @@ public class ConnectedActivity extends AppCompatActivity implements IRawMessageL
         TastoSetWifi.setEnabled(false);
         ImgRele.setEnabled(false);
         TastoSetWifi.setVisibility(View.INVISIBLE);
-        ProgressBar p = (ProgressBar)findViewById(R.id.progressBar);
+        ProgressBar p = findViewById(R.id.progressBar);
         p.setVisibility(View.VISIBLE);
 
         super.onResume();
@@ -321,9 +316,9 @@ public class ConnectedActivity extends AppCompatActivity implements IRawMessageL
             public void onChanged(final List<Installation> installations) {
                 DatabaseHelper dbHelper = DatabaseHelper.openDatabase(context);
                 Installation installation = dbHelper.getInstallationByID(home_id);
-                TextView txtName = (TextView) findViewById(R.id.txtNomeOwner);
-                TextView txtIndirizzo = (TextView)findViewById(R.id.txtIndirizzo);
-                TextView txtInstallazioneName = (TextView)findViewById(R.id.textViewNameHomeConnected);
+                TextView txtName = findViewById(R.id.txtNomeOwner);
+                TextView txtIndirizzo = findViewById(R.id.txtIndirizzo);
+                TextView txtInstallazioneName = findViewById(R.id.textViewNameHomeConnected);
                 String NomeInstallatore = "";
 
                 if(installation.CognomeProprietario != null && !installation.CognomeProprietario.isEmpty())
@@ -369,10 +364,7 @@ public class ConnectedActivity extends AppCompatActivity implements IRawMessageL
     @Override
     public void RawMessageReceived(String msg) {
 
-        String json_msg = msg.toString();
-        MessageIDMasterIN id_msg;
-
-        id_msg = gson.fromJson(json_msg, MessageIDMasterIN.class);
+        MessageIDMasterIN id_msg = gson.fromJson(msg, MessageIDMasterIN.class);
 
         Log.d(TAG, "Msg received: " + msg);
 
@@ -386,7 +378,7 @@ public class ConnectedActivity extends AppCompatActivity implements IRawMessageL
         } catch (UnknownHostException e) {
             e.printStackTrace();
         }
-        InetSocketAddress socketaddress = new InetSocketAddress(address, 5001);
+        InetSocketAddress socketaddress = new InetSocketAddress(address, NetworkManager.TCP_PORT);
 
 
         // Replies drive a fixed handshake: id, then limits, then for three-phase devices the
@@ -402,8 +394,8 @@ public class ConnectedActivity extends AppCompatActivity implements IRawMessageL
                 // The id reply ends the polling. removeCallbacks drops every pending copy of
                 // timerRunnable, including the ones posted from onCreate and onResume.
                 timerHandler.removeCallbacks(timerRunnable);
-                TextView hd_version = (TextView) findViewById(R.id.hdversion);
-                TextView fm_version = (TextView) findViewById(R.id.fmversion);
+                TextView hd_version = findViewById(R.id.hdversion);
+                TextView fm_version = findViewById(R.id.fmversion);
 
 
                 DatabaseHelper dbHelper = DatabaseHelper.openDatabase(context);
@@ -434,10 +426,10 @@ public class ConnectedActivity extends AppCompatActivity implements IRawMessageL
                 // only shown in fmversion.
                 fw_ver = id_msg.wifi;
 
-                ProgressBar p = (ProgressBar)findViewById(R.id.progressBar);
+                ProgressBar p = findViewById(R.id.progressBar);
                 p.setVisibility(View.INVISIBLE);
 
-                TextView txtTitleMaster=  (TextView)findViewById(R.id.textTitleConnectedMaster);
+                TextView txtTitleMaster=  findViewById(R.id.textTitleConnectedMaster);
                 txtTitleMaster.setText(R.string.masterconnected);
 
                 installation.DeviceID = id_msg.uid;
@@ -542,7 +534,7 @@ public class ConnectedActivity extends AppCompatActivity implements IRawMessageL
                                 // Float.toString writes values below 0.001 in E notation, and that
                                 // text goes into the JSON as is. A zero ct_ratio_num gives
                                 // Infinity rather than an exception.
-                                float k = (float)0.004 * (float)installation1.ct_ratio_den/installation1.ct_ratio_num;
+                                float k = 0.004f * (float)installation1.ct_ratio_den/installation1.ct_ratio_num;
                                 String msg_send = "{\"op\":\"calib_set\",\"n\":\"1\",\"hash\":\"\",\"target\":\"SHUNTR\",\"valuef\":" + k + "}\0";
                                 netman.sendMessage(msg_send.getBytes(), socketaddress);
                                 Log.d("calib_set", "k: " + k);
@@ -574,18 +566,18 @@ public class ConnectedActivity extends AppCompatActivity implements IRawMessageL
                 @Override
                 public void onResponse(JSONObject response) {
 
-                    MessageServicesStatus postResponse = new Gson().fromJson(response.toString(), MessageServicesStatus.class);
-                    if(!postResponse.isNotStatusAllarm()) {
+                    MessageServicesStatus servicesStatus = new Gson().fromJson(response.toString(), MessageServicesStatus.class);
+                    if(!servicesStatus.isNotStatusAllarm()) {
                         Globals.alert = 0;
                         timerHandler.removeCallbacks(timerRunnableStatus);
                         Intent intent = new Intent(ConnectedActivity.this, ActivityServiceUnavaible.class);
                         startActivity(intent);
                     }
-                    else if(!postResponse.isNotStatusAlert()) {
+                    else if(!servicesStatus.isNotStatusAlert()) {
                         timerHandler.postDelayed(timerRunnableStatus, 5000);
                     }
                     else {
-                        ConstraintLayout LayoutAlert = (ConstraintLayout)findViewById(R.id.LayoutAlert);
+                        ConstraintLayout LayoutAlert = findViewById(R.id.LayoutAlert);
                         LayoutAlert.setVisibility(View.GONE);
                         timerHandler.removeCallbacks(timerRunnableStatus);
                         Globals.alert = 0;
