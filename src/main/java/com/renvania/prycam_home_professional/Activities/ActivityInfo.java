@@ -3,7 +3,6 @@ package com.renvania.prycam_home_professional.Activities;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -85,10 +84,9 @@ public class ActivityInfo extends AppCompatActivity {
 
         processingDialog = Utils.createProgressDialog(this);
 
-        // The application context is used for the layout manager and the system service lookup.
-        // The adapter gets the activity itself.
+        // The application context is used for the layout manager. The adapter gets the activity
+        // itself.
         context = this.getApplicationContext();
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(CONNECTIVITY_SERVICE);
 
         Intent intent = getIntent();
         TypeInfo = intent.getIntExtra(TYPEINFO, 0);

@@ -82,8 +82,8 @@ public class ActivitySetAlarm extends AppCompatActivity implements
             } catch (UnknownHostException e) {
                 e.printStackTrace();
             }
-            InetSocketAddress add = new InetSocketAddress(ip,5001);
-            net.sendMessage(mess.getBytes(), add);
+            InetSocketAddress deviceAddress = new InetSocketAddress(ip, NetworkManager.TCP_PORT);
+            net.sendMessage(mess.getBytes(), deviceAddress);
 
             timerHandler.postDelayed(this,10000);
         }
@@ -177,7 +177,6 @@ public class ActivitySetAlarm extends AppCompatActivity implements
         MappaAllarmi.put(10,imgchkTemperature);
         MappaAllarmi.put(11,imgchkRelhum);
 
-        getIntent();
         processingDialog = Utils.createProgressDialog(activity);
         processingDialog.setCancelable(true);
         processingDialog.show();
@@ -185,7 +184,7 @@ public class ActivitySetAlarm extends AppCompatActivity implements
         if(Globals.alert == 1)
         {
             timerHandler.postDelayed(timerRunnableStatus, 5000);
-            ConstraintLayout lay = (ConstraintLayout) findViewById(R.id.LayoutAlert);
+            ConstraintLayout lay = findViewById(R.id.LayoutAlert);
             lay.setVisibility(View.VISIBLE);
         }
 
@@ -202,8 +201,8 @@ public class ActivitySetAlarm extends AppCompatActivity implements
         } catch (UnknownHostException e) {
             e.printStackTrace();
         }
-        InetSocketAddress add = new InetSocketAddress(ip,5001);
-        net.sendMessage(mess.getBytes(), add);
+        InetSocketAddress deviceAddress = new InetSocketAddress(ip, NetworkManager.TCP_PORT);
+        net.sendMessage(mess.getBytes(), deviceAddress);
         timerHandler.postDelayed(timerRunnable,10000);
         timerHandler.postDelayed(timerRunnable60secondi, 60000);
 
@@ -231,9 +230,9 @@ public class ActivitySetAlarm extends AppCompatActivity implements
                     } catch (UnknownHostException e) {
                         e.printStackTrace();
                     }
-                    InetSocketAddress add = new InetSocketAddress(ip,5001);
+                    InetSocketAddress deviceAddress = new InetSocketAddress(ip, NetworkManager.TCP_PORT);
                     String mess = "{\"op\":\"limits\",\"n\":\"1\",\"gpio\":" + gpios + ",\"hash\":\"ciao\"}\u0000";
-                    net.sendMessage(mess.getBytes(), add);
+                    net.sendMessage(mess.getBytes(), deviceAddress);
                     processingDialog.show();
             }
         });
@@ -523,7 +522,7 @@ public class ActivitySetAlarm extends AppCompatActivity implements
         public void run() {
 
             String url = APIManager.API_SERVER_ADDRESS + "/api/v1/status";
-            Response.Listener mListenerHelloWorld = new Response.Listener<JSONObject>() {
+            Response.Listener<JSONObject> mListenerStatus = new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
 
@@ -546,7 +545,7 @@ public class ActivitySetAlarm extends AppCompatActivity implements
                         }
                         else
                         {
-                                ConstraintLayout lay = (ConstraintLayout) findViewById(R.id.LayoutAlert);
+                                ConstraintLayout lay = findViewById(R.id.LayoutAlert);
                                 lay.setVisibility(View.GONE);
                                 timerHandler.removeCallbacks(timerRunnableStatus);
                                 Globals.alert = 0;
@@ -567,7 +566,7 @@ public class ActivitySetAlarm extends AppCompatActivity implements
                     Request.Method.GET ,
                     url,
                     null,
-                    mListenerHelloWorld,
+                    mListenerStatus,
                     mErrorListener, false, 0);
         }
     };
@@ -585,26 +584,25 @@ public class ActivitySetAlarm extends AppCompatActivity implements
     }
 
     @Override
-    public void RawMessageReceived(String stringBufferJSON)
+    public void RawMessageReceived(String msgString)
     {
-        String jsonInput = stringBufferJSON.toString();
-        MessageLIMITMasterIN messageTable = gson.fromJson(jsonInput, MessageLIMITMasterIN.class);
-        switch (messageTable.op)
+        MessageLIMITMasterIN messageLimits = gson.fromJson(msgString, MessageLIMITMasterIN.class);
+        switch (messageLimits.op)
         {
             case "limits":
-                switch (messageTable.rep)
+                switch (messageLimits.rep)
                 {
                     case "rep_ok":
                         //TODO PULIRE LE MAPPE DEI PRECEDENTI ALLARMI
                         //se mi arriva l'array dei gpio ok
-                        if(messageTable.gpio != null)
+                        if(messageLimits.gpio != null)
                         {
                             //per ogni gpio attivo nel json
-                            for (int i = 0; i < messageTable.gpio.length; i++)
+                            for (int i = 0; i < messageLimits.gpio.length; i++)
                             {
                                 //rendo visibile
                                 //TODO ES: gpio[i] è il numero che corrisponde all'imageview dell'allarme valore 3. lo rendo visibile
-                                MappaAllarmi.get(messageTable.gpio[i]).setVisibility(View.VISIBLE);
+                                MappaAllarmi.get(messageLimits.gpio[i]).setVisibility(View.VISIBLE);
                             }
                         }
                         else

@@ -88,7 +88,7 @@ public class ActivitySetWifi extends AppCompatActivity implements View.OnClickLi
         @Override
         public void run() {
 
-            NetworkManager socket = NetworkManager.getInstance();
+            NetworkManager netManager = NetworkManager.getInstance();
 
             InetAddress inetaddress = null;
             try {
@@ -97,14 +97,14 @@ public class ActivitySetWifi extends AppCompatActivity implements View.OnClickLi
                 e.printStackTrace();
             }
 
-            InetSocketAddress serveraddress = new InetSocketAddress(inetaddress, 5001);
+            InetSocketAddress serveraddress = new InetSocketAddress(inetaddress, NetworkManager.TCP_PORT);
 
             String str = "{\"op\":\"reset\",\"n\":\"1\",\"hash\":\"ciao\"}";
             str += '\0';
 
             byte[] data = str.getBytes();
 
-            socket.sendMessage(data, serveraddress);
+            netManager.sendMessage(data, serveraddress);
         }
     };
 
@@ -114,7 +114,7 @@ public class ActivitySetWifi extends AppCompatActivity implements View.OnClickLi
         public void run() {
 
             String url = APIManager.API_SERVER_ADDRESS + "/api/v1/status";
-            Response.Listener<JSONObject> sremote_response = new Response.Listener<JSONObject>() {
+            Response.Listener<JSONObject> statusListener = new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
 
@@ -138,7 +138,7 @@ public class ActivitySetWifi extends AppCompatActivity implements View.OnClickLi
 
                             timerHandler.postDelayed(timerRunnableStatus, 5000);
                         } else {
-                            ConstraintLayout layoutAlert = (ConstraintLayout) findViewById(R.id.LayoutAlert);
+                            ConstraintLayout layoutAlert = findViewById(R.id.LayoutAlert);
 
                             layoutAlert.setVisibility(View.GONE);
 
@@ -151,7 +151,7 @@ public class ActivitySetWifi extends AppCompatActivity implements View.OnClickLi
                 }
             };
 
-            Response.ErrorListener sremote_error =  new Response.ErrorListener() {
+            Response.ErrorListener statusErrorListener =  new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     timerHandler.postDelayed(timerRunnableStatus, 5000);
@@ -159,7 +159,7 @@ public class ActivitySetWifi extends AppCompatActivity implements View.OnClickLi
             };
 
             // Execute APIs
-            APIManager.getInstance().ExecuteJsonObjectRequest(Request.Method.GET, url, null, sremote_response, sremote_error, false, 0);
+            APIManager.getInstance().ExecuteJsonObjectRequest(Request.Method.GET, url, null, statusListener, statusErrorListener, false, 0);
         }
     };
 
@@ -187,13 +187,11 @@ public class ActivitySetWifi extends AppCompatActivity implements View.OnClickLi
         textSSID = findViewById(R.id.textSSID);
         textScanAgain = findViewById(R.id.textViewScanAgain);
 
-        getIntent();
-
         if (Globals.alert == 1){
 
             timerHandler.postDelayed(timerRunnableStatus, 5000);
 
-            ConstraintLayout layoutAlert = (ConstraintLayout) findViewById(R.id.LayoutAlert);
+            ConstraintLayout layoutAlert = findViewById(R.id.LayoutAlert);
 
             layoutAlert.setVisibility(View.VISIBLE);
         }
@@ -203,8 +201,8 @@ public class ActivitySetWifi extends AppCompatActivity implements View.OnClickLi
             @Override
             public void onClick(View view) {
 
-                NetworkManager socket = NetworkManager.getInstance();
-                socket.initializeSocket();
+                NetworkManager netManager = NetworkManager.getInstance();
+                netManager.initializeSocket();
                 String ssidName;
                 String ssidPass=password.getText().toString();
                 if(spinnerSSID.getAdapter()==null || spinnerSSID.getAdapter().getCount() == 0)
@@ -235,21 +233,19 @@ public class ActivitySetWifi extends AppCompatActivity implements View.OnClickLi
                         e.printStackTrace();
                     }
 
-                    int port = 5001;
-
-                    InetSocketAddress serveraddress = new InetSocketAddress(inetaddress, port);
+                    InetSocketAddress serveraddress = new InetSocketAddress(inetaddress, NetworkManager.TCP_PORT);
                     String str = "{\"op\":\"wifi\",\"n\":\"1\",\"ssid\":\"" + jsonEscape(ssidName) + "\",\"pass\":\"" + jsonEscape(ssidPass) + "\",\"hash\":\"ciao\"}";
                     str += '\0';
 
                     byte[] data = str.getBytes();
 
-                    socket.sendMessage(data, serveraddress);
+                    netManager.sendMessage(data, serveraddress);
                     processingDialog.show();
                 }
             }
         });
 
-        ImageView imgBackSetWifi = (ImageView) findViewById(R.id.imgBackSetWifi);
+        ImageView imgBackSetWifi = findViewById(R.id.imgBackSetWifi);
 
         imgBackSetWifi.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -413,8 +409,7 @@ public class ActivitySetWifi extends AppCompatActivity implements View.OnClickLi
     @Override
     public void RawMessageReceived(String message) {
 
-        String rawmessage = message.toString();
-        MessageIDMasterIN msg = gson.fromJson(rawmessage, MessageIDMasterIN.class);
+        MessageIDMasterIN msg = gson.fromJson(message, MessageIDMasterIN.class);
         switch(msg.op)
         {
             case "wifi":
