@@ -52,9 +52,9 @@ public class MeasureActivity extends AppCompatActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.measure_quadro);
 
-        vd = (TextView) this.findViewById(R.id.VoltageDrop);
-        vdp = (TextView) this.findViewById(R.id.VPerc);
-        wr = (TextView) this.findViewById(R.id.WireResistance);
+        vd = this.findViewById(R.id.VoltageDrop);
+        vdp = this.findViewById(R.id.VPerc);
+        wr = this.findViewById(R.id.WireResistance);
 
         Intent intent = getIntent();
 

@@ -75,19 +75,19 @@ public class TestActivity extends AppCompatActivity implements View.OnClickListe
                     MessageServicesStatus status = gson.fromJson(response.toString(), MessageServicesStatus.class);
                     // The flag is negated: false means the alarm state is active. Polling stops
                     // and the service-unavailable screen opens.
-                    if (status.isNotStatusAllarm() == false) {
+                    if (!status.isNotStatusAllarm()) {
                         Globals.alert = 0;
                         timerHandler.removeCallbacks(timerRunnableStatus);
                         Intent intent = new Intent(TestActivity.this, ActivityServiceUnavaible.class);
                         startActivity(intent);
                     } else {
                         // The alert is still active, so poll again in 5000 ms.
-                        if (status.isNotStatusAlert() == false) {
+                        if (!status.isNotStatusAlert()) {
                             timerHandler.postDelayed(timerRunnableStatus, 5000);
                         } else {
                             // The alert is over: hide the banner, stop polling and clear the
                             // global flag so later screens do not restart polling.
-                            ConstraintLayout LayoutAlert = (ConstraintLayout) findViewById(R.id.LayoutAlert);
+                            ConstraintLayout LayoutAlert = findViewById(R.id.LayoutAlert);
                             LayoutAlert.setVisibility(View.GONE);
                             timerHandler.removeCallbacks(timerRunnableStatus);
                             Globals.alert = 0;
@@ -120,11 +120,11 @@ public class TestActivity extends AppCompatActivity implements View.OnClickListe
 
         context = getBaseContext();
 
-        btnADD = (ImageView) findViewById(R.id.btnAddCircuit);
+        btnADD = findViewById(R.id.btnAddCircuit);
 
         Intent intent = getIntent();
 
-        ConstraintLayout LayoutAlert = (ConstraintLayout) findViewById(R.id.LayoutAlert);
+        ConstraintLayout LayoutAlert = findViewById(R.id.LayoutAlert);
 
         // Polling starts only when the flag equals 1. The banner appears at once, and the first
         // request goes out 5 seconds after creation.
@@ -156,7 +156,7 @@ public class TestActivity extends AppCompatActivity implements View.OnClickListe
             }
         });
 
-        ImageView BtnBack = (ImageView) findViewById(R.id.imgBackTest);
+        ImageView BtnBack = findViewById(R.id.imgBackTest);
         BtnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

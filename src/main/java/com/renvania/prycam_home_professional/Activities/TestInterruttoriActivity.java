@@ -174,13 +174,13 @@ public class TestInterruttoriActivity extends AppCompatActivity implements NavCo
         public void run() {
 
             NetworkManager cn = NetworkManager.getInstance();
-            InetAddress add = null;
+            InetAddress address = null;
             try {
-                add = InetAddress.getByName(NetworkManager.DEVICE_ADDRESS);
+                address = InetAddress.getByName(NetworkManager.DEVICE_ADDRESS);
             } catch (UnknownHostException e) {
                 e.printStackTrace();
             }
-            InetSocketAddress sk = new InetSocketAddress(add, 5001);
+            InetSocketAddress sk = new InetSocketAddress(address, NetworkManager.TCP_PORT);
             // Each command is a JSON object followed by a NUL byte, and that byte is part of the
             // sent payload. The poll has no type field and asks for the result of whatever command
             // was last started.
@@ -285,8 +285,8 @@ public class TestInterruttoriActivity extends AppCompatActivity implements NavCo
                     } else if (!serviceStatus.isNotStatusAlert()) {
                         timerHandler.postDelayed(timerRunnableStatus, 5000);
                     } else {
-                        ConstraintLayout ConstraintLayout8 = (ConstraintLayout) findViewById(R.id.LayoutAlert);
-                        ConstraintLayout8.setVisibility(View.GONE);
+                        ConstraintLayout LayoutAlert = findViewById(R.id.LayoutAlert);
+                        LayoutAlert.setVisibility(View.GONE);
                         timerHandler.removeCallbacks(timerRunnableStatus);
                         Globals.alert = 0;
                     }
@@ -345,48 +345,48 @@ public class TestInterruttoriActivity extends AppCompatActivity implements NavCo
 
 
         //creo tutti i tasti
-        TastoTestLoopImpedance = (Button) findViewById(R.id.btnTestLoopImpedence);
-        TastoTestVoltageDrop = (Button) findViewById(R.id.btnTestVoltageDrop);
-        TastoTestMagnetotermico = (Button) findViewById(R.id.btnTestMagnetotermico);
-        TastoTestDifferenziale = (Button) findViewById(R.id.btnTestDifferenziale);
-        TastoTestDifferenziale5x = (Button) findViewById(R.id.btnTestDifferenziale5x);
-        TastoBack = (ImageView) findViewById(R.id.imgBackTestInterruttori);
-        TastoScegliPlug = (ImageView) findViewById(R.id.imageScegliPlug);
+        TastoTestLoopImpedance = findViewById(R.id.btnTestLoopImpedence);
+        TastoTestVoltageDrop = findViewById(R.id.btnTestVoltageDrop);
+        TastoTestMagnetotermico = findViewById(R.id.btnTestMagnetotermico);
+        TastoTestDifferenziale = findViewById(R.id.btnTestDifferenziale);
+        TastoTestDifferenziale5x = findViewById(R.id.btnTestDifferenziale5x);
+        TastoBack = findViewById(R.id.imgBackTestInterruttori);
+        TastoScegliPlug = findViewById(R.id.imageScegliPlug);
 
-        ErrorPhase=(ImageView)findViewById(R.id.imageTagPhaseError);
-        ErrorPhaseText=(TextView)findViewById(R.id.textPhaseError);
+        ErrorPhase=findViewById(R.id.imageTagPhaseError);
+        ErrorPhaseText=findViewById(R.id.textPhaseError);
 
         ErrorPhase.setVisibility(View.GONE);
         ErrorPhaseText.setVisibility(View.GONE);
 
-        TastoDettagliLoopImpedance = (ImageView) findViewById(R.id.imageTestLoopImpedance);
-        TastoDettagliMagnetotermico = (ImageView) findViewById(R.id.imageTestMagnetothermal);
-        TastoDettagliDifferenziale = (ImageView) findViewById(R.id.imageTestDifferential);
-        TastoDettagliDifferenziale2 = (ImageView) findViewById(R.id.imageTestDifferential2);
-        TastoDettagliVoltageDrop = (ImageView) findViewById(R.id.imageTestVoltageResult);
+        TastoDettagliLoopImpedance = findViewById(R.id.imageTestLoopImpedance);
+        TastoDettagliMagnetotermico = findViewById(R.id.imageTestMagnetothermal);
+        TastoDettagliDifferenziale = findViewById(R.id.imageTestDifferential);
+        TastoDettagliDifferenziale2 = findViewById(R.id.imageTestDifferential2);
+        TastoDettagliVoltageDrop = findViewById(R.id.imageTestVoltageResult);
         TastoDettagliMagnetotermico.setVisibility(View.INVISIBLE);
         TastoDettagliDifferenziale.setVisibility(View.INVISIBLE);
         TastoDettagliDifferenziale2.setVisibility(View.INVISIBLE);
         TastoDettagliVoltageDrop.setVisibility(View.INVISIBLE);
         TastoDettagliLoopImpedance.setVisibility(View.INVISIBLE);
 
-        TestPerformedLoopImpendance = (TextView) findViewById(R.id.textTestPerformedLoopImpedance);
-        TestPerformedMagnetotermico = (TextView) findViewById(R.id.textTestPerformedMagnetothermal);
-        TestPerformedDifferenziale = (TextView) findViewById(R.id.textTestPerformedDifferential);
-        TestPerformedVoltageDrop = (TextView) findViewById(R.id.textTestPerformedVoltageDrop);
+        TestPerformedLoopImpendance = findViewById(R.id.textTestPerformedLoopImpedance);
+        TestPerformedMagnetotermico = findViewById(R.id.textTestPerformedMagnetothermal);
+        TestPerformedDifferenziale = findViewById(R.id.textTestPerformedDifferential);
+        TestPerformedVoltageDrop = findViewById(R.id.textTestPerformedVoltageDrop);
         TestPerformedMagnetotermico.setVisibility(View.INVISIBLE);
         TestPerformedDifferenziale.setVisibility(View.INVISIBLE);
         TestPerformedVoltageDrop.setVisibility(View.INVISIBLE);
         TestPerformedLoopImpendance.setVisibility(View.INVISIBLE);
 
-        ResultLoopImpedance = (TextView) findViewById(R.id.textLoopImpedanceTest);
-        ResultMagnetotermico = (TextView) findViewById(R.id.textMagnetothermalResult);
-        ResultDifferenziale = (TextView) findViewById(R.id.textDifferentialResult);
-        ResultDifferenzialeTime = (TextView) findViewById(R.id.textDifferentialTestTime);
-        ResultDifferenziale2 = (TextView) findViewById(R.id.textDifferentialResult2);
-        ResultDifferenzialeTime2 = (TextView) findViewById(R.id.textDifferentialTestTime2);
-        ResultVoltageDrop = (TextView) findViewById(R.id.textVoltagePercentResult);
-        ResultVoltageDropResistence = (TextView) findViewById(R.id.textVoltageDropResistence);
+        ResultLoopImpedance = findViewById(R.id.textLoopImpedanceTest);
+        ResultMagnetotermico = findViewById(R.id.textMagnetothermalResult);
+        ResultDifferenziale = findViewById(R.id.textDifferentialResult);
+        ResultDifferenzialeTime = findViewById(R.id.textDifferentialTestTime);
+        ResultDifferenziale2 = findViewById(R.id.textDifferentialResult2);
+        ResultDifferenzialeTime2 = findViewById(R.id.textDifferentialTestTime2);
+        ResultVoltageDrop = findViewById(R.id.textVoltagePercentResult);
+        ResultVoltageDropResistence = findViewById(R.id.textVoltageDropResistence);
 
 
 
@@ -406,8 +406,8 @@ public class TestInterruttoriActivity extends AppCompatActivity implements NavCo
         // later.
         if (Globals.alert == 1) {
             timerHandler.postDelayed(timerRunnableStatus, 5000);
-            ConstraintLayout ConstraintLayout8 = (ConstraintLayout) findViewById(R.id.LayoutAlert);
-            ConstraintLayout8.setVisibility(View.VISIBLE);
+            ConstraintLayout LayoutAlert = findViewById(R.id.LayoutAlert);
+            LayoutAlert.setVisibility(View.VISIBLE);
         }
 
         fw_ver = i.getStringExtra(FW_VER);
@@ -417,10 +417,10 @@ public class TestInterruttoriActivity extends AppCompatActivity implements NavCo
         // The caller must pass a valid "testpoint" index into the list held by TestPointFragment.
         // The default of -1 is not a valid index. The circuit, its switch and the plug are all
         // looked up from that entry.
-        testpoint = ((List<TestPoints>)TestPointFragment.testpointViewModel.getList().getValue()).get(indice_testpoint);
+        testpoint = TestPointFragment.testpointViewModel.getList().getValue().get(indice_testpoint);
         circuito = CircuitFragment.circuitViewModel.GetByID(testpoint.IDCircuito);
 
-        TextView textNameTestPoint = (TextView) findViewById(R.id.textNameTestPoint);
+        TextView textNameTestPoint = findViewById(R.id.textNameTestPoint);
         textNameTestPoint.setText(testpoint.Nome);
 
         DatabaseHelper db=DatabaseHelper.openDatabase(context);
@@ -435,10 +435,10 @@ public class TestInterruttoriActivity extends AppCompatActivity implements NavCo
         // command uses plug.Seriale.
         plug = PlugFragment.plugsViewModel.GetByID(testpoint.IDPlug);
         if(testpoint.IDPlug>0) {
-            TextView textNomePlug = (TextView) findViewById(R.id.textNomePlugTest);
+            TextView textNomePlug = findViewById(R.id.textNomePlugTest);
             textNomePlug.setText(plug.Nome);
 
-            ImageView ColorePlug = (ImageView) findViewById(R.id.imageColorePlugTest);
+            ImageView ColorePlug = findViewById(R.id.imageColorePlugTest);
             // YELLOW uses the orange drawable. An unlisted colour leaves the image background
             // unchanged.
             switch (plug.Colore) {
@@ -845,7 +845,7 @@ public class TestInterruttoriActivity extends AppCompatActivity implements NavCo
             }
         });
 
-      TastoInfo=(ImageView) findViewById(R.id.imageInfoTest);
+      TastoInfo=findViewById(R.id.imageInfoTest);
       TastoInfo.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View v) {
@@ -880,16 +880,15 @@ public class TestInterruttoriActivity extends AppCompatActivity implements NavCo
 
         tipo_comando = 7;
         NetworkManager cn = NetworkManager.getInstance();
-        InetAddress add = null;
+        InetAddress address = null;
         try {
-            add = InetAddress.getByName(NetworkManager.DEVICE_ADDRESS);
+            address = InetAddress.getByName(NetworkManager.DEVICE_ADDRESS);
         } catch (UnknownHostException e) {
             e.printStackTrace();
         }
-        InetSocketAddress sk = new InetSocketAddress(add, 5001);
+        InetSocketAddress sk = new InetSocketAddress(address, NetworkManager.TCP_PORT);
 
-        String messaggio;
-        messaggio = "{\"op\":\"meas\",\"n\":1,\"type\":\"info\",\"plugid\":\"" + plug.Seriale + "\",\"color\":\"808080\",\"hash\":\"\"}\0";
+        String messaggio = "{\"op\":\"meas\",\"n\":1,\"type\":\"info\",\"plugid\":\"" + plug.Seriale + "\",\"color\":\"808080\",\"hash\":\"\"}\0";
 
         cn.sendMessage(messaggio.getBytes(), sk);
 
@@ -916,16 +915,15 @@ public class TestInterruttoriActivity extends AppCompatActivity implements NavCo
 
         tipo_comando = 1;
         NetworkManager cn = NetworkManager.getInstance();
-        InetAddress add = null;
+        InetAddress address = null;
         try {
-            add = InetAddress.getByName(NetworkManager.DEVICE_ADDRESS);
+            address = InetAddress.getByName(NetworkManager.DEVICE_ADDRESS);
         } catch (UnknownHostException e) {
             e.printStackTrace();
         }
-        InetSocketAddress sk = new InetSocketAddress(add, 5001);
+        InetSocketAddress sk = new InetSocketAddress(address, NetworkManager.TCP_PORT);
 
-        String messaggio;
-        messaggio = "{\"op\":\"meas\",\"n\":1,\"type\":\"vdrop\",\"plugid\":\"" + plug.Seriale + "\",\"color\":\"808080\",\"hash\":\"\"}\0";
+        String messaggio = "{\"op\":\"meas\",\"n\":1,\"type\":\"vdrop\",\"plugid\":\"" + plug.Seriale + "\",\"color\":\"808080\",\"hash\":\"\"}\0";
 
         cn.sendMessage(messaggio.getBytes(), sk);
 
@@ -950,13 +948,13 @@ public class TestInterruttoriActivity extends AppCompatActivity implements NavCo
 
         tipo_comando = 5;
         NetworkManager cn = NetworkManager.getInstance();
-        InetAddress add = null;
+        InetAddress address = null;
         try {
-            add = InetAddress.getByName(NetworkManager.DEVICE_ADDRESS);
+            address = InetAddress.getByName(NetworkManager.DEVICE_ADDRESS);
         } catch (UnknownHostException e) {
             e.printStackTrace();
         }
-        InetSocketAddress sk = new InetSocketAddress(add, 5001);
+        InetSocketAddress sk = new InetSocketAddress(address, NetworkManager.TCP_PORT);
 
 
         String messaggio="";
@@ -1068,16 +1066,15 @@ public class TestInterruttoriActivity extends AppCompatActivity implements NavCo
 
         tipo_comando = 3;
         NetworkManager cn = NetworkManager.getInstance();
-        InetAddress add = null;
+        InetAddress address = null;
         try {
-            add = InetAddress.getByName(NetworkManager.DEVICE_ADDRESS);
+            address = InetAddress.getByName(NetworkManager.DEVICE_ADDRESS);
         } catch (UnknownHostException e) {
             e.printStackTrace();
         }
-        InetSocketAddress sk = new InetSocketAddress(add, 5001);
+        InetSocketAddress sk = new InetSocketAddress(address, NetworkManager.TCP_PORT);
 
-        String messaggio;
-        messaggio = "{\"op\":\"meas\",\"n\":1,\"type\":\"magth_trip\",\"plugid\":\"" + plug.Seriale + "\",\"short\":1,\"hash\":\"\"}\0";
+        String messaggio = "{\"op\":\"meas\",\"n\":1,\"type\":\"magth_trip\",\"plugid\":\"" + plug.Seriale + "\",\"short\":1,\"hash\":\"\"}\0";
         cn.sendMessage(messaggio.getBytes(), sk);
 
         comando = "START";
@@ -1110,13 +1107,13 @@ public class TestInterruttoriActivity extends AppCompatActivity implements NavCo
 
         tipo_comando = 2;
         NetworkManager cn = NetworkManager.getInstance();
-        InetAddress add = null;
+        InetAddress address = null;
         try {
-            add = InetAddress.getByName(NetworkManager.DEVICE_ADDRESS);
+            address = InetAddress.getByName(NetworkManager.DEVICE_ADDRESS);
         } catch (UnknownHostException e) {
             e.printStackTrace();
         }
-        InetSocketAddress sk = new InetSocketAddress(add, 5001);
+        InetSocketAddress sk = new InetSocketAddress(address, NetworkManager.TCP_PORT);
 
         String messaggio;
         // The Idn command sends the nominal differential current times tipo_test_differenziale.
@@ -1155,13 +1152,13 @@ public class TestInterruttoriActivity extends AppCompatActivity implements NavCo
         }
 
         NetworkManager cn = NetworkManager.getInstance();
-        InetAddress add = null;
+        InetAddress address = null;
         try {
-            add = InetAddress.getByName(NetworkManager.DEVICE_ADDRESS);
+            address = InetAddress.getByName(NetworkManager.DEVICE_ADDRESS);
         } catch (UnknownHostException e) {
             e.printStackTrace();
         }
-        InetSocketAddress sk = new InetSocketAddress(add, 5001);
+        InetSocketAddress sk = new InetSocketAddress(address, NetworkManager.TCP_PORT);
 
         String messaggio;
         // The trip command sends the nominal current times tipo_test_differenziale. After the Idn
@@ -1204,10 +1201,6 @@ public class TestInterruttoriActivity extends AppCompatActivity implements NavCo
         // performed" dialog.
         if (receivedMessage.length()>0) {
 
-            String messaggioricevuto=receivedMessage;
-
-            String messaggio = messaggioricevuto.toString();
-
             String reply = "";
             String msg;
             String msg1;
@@ -1226,36 +1219,36 @@ public class TestInterruttoriActivity extends AppCompatActivity implements NavCo
             switch (tipo_comando) {
 
                 case 1:
-                    messaggiovdropMasterIn = gson.fromJson(messaggio, MessageVDROPMasterIN.class);
+                    messaggiovdropMasterIn = gson.fromJson(receivedMessage, MessageVDROPMasterIN.class);
                     reply = messaggiovdropMasterIn.rep;
                     break;
 
                 case 2:
-                    messaggiodifferenzialeMasterIN = gson.fromJson(messaggio, MessageDIFFERENZIALE_IDNMasterIN.class);
+                    messaggiodifferenzialeMasterIN = gson.fromJson(receivedMessage, MessageDIFFERENZIALE_IDNMasterIN.class);
                     reply = messaggiodifferenzialeMasterIN.rep;
                     break;
 
                 case 4:
-                    messaggiodifferenziale2MasterIN = gson.fromJson(messaggio, MessageDIFFERENZIALE_TRIPMasterIN.class);
+                    messaggiodifferenziale2MasterIN = gson.fromJson(receivedMessage, MessageDIFFERENZIALE_TRIPMasterIN.class);
                     reply = messaggiodifferenziale2MasterIN.rep;
                     break;
 
 
                 case 3:
-                    messaggiomagnetotermicoMasterIN = gson.fromJson(messaggio, MessageMAGNETOTERMICOMasterIN.class);
+                    messaggiomagnetotermicoMasterIN = gson.fromJson(receivedMessage, MessageMAGNETOTERMICOMasterIN.class);
                     reply = messaggiomagnetotermicoMasterIN.rep;
                     break;
 
 
                 case 5:
-                    messaggioloopimpedanceMasterIN = gson.fromJson(messaggio, MessageLOOPIMPEDANCEMasterIN.class);
+                    messaggioloopimpedanceMasterIN = gson.fromJson(receivedMessage, MessageLOOPIMPEDANCEMasterIN.class);
                     reply = messaggioloopimpedanceMasterIN.rep;
                     break;
 
                 case 6:
                     timerHandler.removeCallbacks(timerRunnable);
                     timerHandler.removeCallbacks(timerRunnable_timeout);
-                    MessageNETMasterIN messaggioloopimpedance = gson.fromJson(messaggio, MessageNETMasterIN.class);
+                    MessageNETMasterIN messaggioloopimpedance = gson.fromJson(receivedMessage, MessageNETMasterIN.class);
 
                     processingDialog.hide();
 
@@ -1282,7 +1275,7 @@ public class TestInterruttoriActivity extends AppCompatActivity implements NavCo
                     break;
 
                 case 7:
-                    messaggioPlugVersionMasterIn = gson.fromJson(messaggio, MessagePLUGVERSIONMasterIN.class);
+                    messaggioPlugVersionMasterIn = gson.fromJson(receivedMessage, MessagePLUGVERSIONMasterIN.class);
                     reply = messaggioPlugVersionMasterIn.rep;
                     break;
 

@@ -77,7 +77,7 @@ public class ValuesActivity extends AppCompatActivity implements View.OnClickLis
             {
                 e.printStackTrace();
             }
-            InetSocketAddress socketAddress= new InetSocketAddress(addressTransceiver, 5001);
+            InetSocketAddress socketAddress= new InetSocketAddress(addressTransceiver, NetworkManager.TCP_PORT);
             // The command ends with a NUL character, which is sent as the final byte of the
             // packet.
             String cmd = "{\"op\":\"grid\",\"n\":\"1\",\"hash\":\"\"}\0";
@@ -117,7 +117,7 @@ public class ValuesActivity extends AppCompatActivity implements View.OnClickLis
                         } else {
                             // Alert cleared: hide the banner, stop polling and reset the global
                             // flag.
-                            ConstraintLayout cl = (ConstraintLayout) findViewById(R.id.LayoutAlert);
+                            ConstraintLayout cl = findViewById(R.id.LayoutAlert);
                             cl.setVisibility(View.GONE);
                             timerHandler.removeCallbacks(timerRunnableStatus);
                             Globals.alert=0;
@@ -171,8 +171,8 @@ TextView umV,umI,umF,umId,umP,umQ,umT;
         Intent in = getIntent();
         // A missing extra defaults to 0, the single-phase view.
         trifase = in.getIntExtra(PARAM_TRIFASE, 0);
-        ConstraintLayout ConstraintLayoutSingleView = (ConstraintLayout) findViewById(R.id.ConstrainLayoutSIngleView);
-        ConstraintLayout ConstraintViewPagerView = (ConstraintLayout) findViewById(R.id.ConstraintLayoutViewPager);
+        ConstraintLayout ConstraintLayoutSingleView = findViewById(R.id.ConstrainLayoutSIngleView);
+        ConstraintLayout ConstraintViewPagerView = findViewById(R.id.ConstraintLayoutViewPager);
 
         // Only 0 selects the single-phase view; any other value shows the three-phase pager.
         if (trifase == 0) { //SE E' 0, impianto monofase: vista singola
@@ -185,71 +185,71 @@ TextView umV,umI,umF,umId,umP,umQ,umT;
 
         // init uses binding, so it must run after the binding is inflated above.
         init();
-        vavg = (TextView) findViewById(R.id.Vavg);
-        ifavg = (TextView) findViewById(R.id.Iavg);
-        favg = (TextView) findViewById(R.id.Favg);
-        idavg= (TextView) findViewById(R.id.Idavg);
-        pavg= (TextView) findViewById(R.id.Pavg);
-        qavg= (TextView) findViewById(R.id.Qavg);
-        tavg= (TextView) findViewById(R.id.Tavg);
-        cos= (TextView) findViewById(R.id.cos);
-        vne= (TextView) findViewById(R.id.vne);
+        vavg = findViewById(R.id.Vavg);
+        ifavg = findViewById(R.id.Iavg);
+        favg = findViewById(R.id.Favg);
+        idavg= findViewById(R.id.Idavg);
+        pavg= findViewById(R.id.Pavg);
+        qavg= findViewById(R.id.Qavg);
+        tavg= findViewById(R.id.Tavg);
+        cos= findViewById(R.id.cos);
+        vne= findViewById(R.id.vne);
 
-        V = (TextView) findViewById(R.id.VLN);
-        I= (TextView) findViewById(R.id.i);
-        F= (TextView) findViewById(R.id.f);
-        Id= (TextView) findViewById(R.id.id);
-        P= (TextView) findViewById(R.id.P);
-        Q= (TextView) findViewById(R.id.Q);
-        VNE= (TextView) findViewById(R.id.VNE);
-        T= (TextView) findViewById(R.id.T);
-        umV=(TextView) findViewById(R.id.umV);
-        umI=(TextView) findViewById(R.id.umI);
-        umF=(TextView) findViewById(R.id.umF);
-        umId=(TextView) findViewById(R.id.umId);
-        umP=(TextView) findViewById(R.id.umP);
-        umQ=(TextView) findViewById(R.id.umQ);
-        umT=(TextView) findViewById(R.id.umT);
+        V = findViewById(R.id.VLN);
+        I= findViewById(R.id.i);
+        F= findViewById(R.id.f);
+        Id= findViewById(R.id.id);
+        P= findViewById(R.id.P);
+        Q= findViewById(R.id.Q);
+        VNE= findViewById(R.id.VNE);
+        T= findViewById(R.id.T);
+        umV=findViewById(R.id.umV);
+        umI=findViewById(R.id.umI);
+        umF=findViewById(R.id.umF);
+        umId=findViewById(R.id.umId);
+        umP=findViewById(R.id.umP);
+        umQ=findViewById(R.id.umQ);
+        umT=findViewById(R.id.umT);
 
 
-        Pt = (TextView) findViewById(R.id.Ptvalue);
-        Pl1= (TextView) findViewById(R.id.Pl1value);
-        Pl2= (TextView) findViewById(R.id.Pl2value);
-        Pl3= (TextView) findViewById(R.id.Pl3value);
-        Qt= (TextView) findViewById(R.id.Qtvalue);
-        Ql1= (TextView) findViewById(R.id.QL1value);
-        Ql2= (TextView) findViewById(R.id.QL2value);
-        Ql3= (TextView) findViewById(R.id.QL3value);
-        cos1= (TextView) findViewById(R.id.cosL1value);
-        cos2= (TextView) findViewById(R.id.cosL2value);
-        cos3= (TextView) findViewById(R.id.cosL3value);
+        Pt = findViewById(R.id.Ptvalue);
+        Pl1= findViewById(R.id.Pl1value);
+        Pl2= findViewById(R.id.Pl2value);
+        Pl3= findViewById(R.id.Pl3value);
+        Qt= findViewById(R.id.Qtvalue);
+        Ql1= findViewById(R.id.QL1value);
+        Ql2= findViewById(R.id.QL2value);
+        Ql3= findViewById(R.id.QL3value);
+        cos1= findViewById(R.id.cosL1value);
+        cos2= findViewById(R.id.cosL2value);
+        cos3= findViewById(R.id.cosL3value);
 
-        Vl1l2= (TextView) findViewById(R.id.V12value) ;
-        Vl2l3= (TextView) findViewById(R.id.V23value) ;
-        Vl3l1= (TextView) findViewById(R.id.V31value) ;
-        Vl1 = (TextView) findViewById(R.id.V1value) ;
-        Vl2= (TextView) findViewById(R.id.V2value) ;
-        Vl3= (TextView) findViewById(R.id.V3value) ;
-        Vne= (TextView) findViewById(R.id.VNEvalue);
-        ThdV1 = (TextView) findViewById(R.id.THDV1value) ;
-        ThdV2= (TextView) findViewById(R.id.THDV2value) ;
-        ThdV3= (TextView) findViewById(R.id.THDV3value) ;
-        ThdI1= (TextView) findViewById(R.id.THDI1value) ;
-        ThdI2= (TextView) findViewById(R.id.THDI2value) ;
-        ThdI3= (TextView) findViewById(R.id.THDI3value) ;
-        Ft =  (TextView) findViewById(R.id.Fvalue);
-        Re =  (TextView) findViewById(R.id.REvalue);
+        Vl1l2= findViewById(R.id.V12value) ;
+        Vl2l3= findViewById(R.id.V23value) ;
+        Vl3l1= findViewById(R.id.V31value) ;
+        Vl1 = findViewById(R.id.V1value) ;
+        Vl2= findViewById(R.id.V2value) ;
+        Vl3= findViewById(R.id.V3value) ;
+        Vne= findViewById(R.id.VNEvalue);
+        ThdV1 = findViewById(R.id.THDV1value) ;
+        ThdV2= findViewById(R.id.THDV2value) ;
+        ThdV3= findViewById(R.id.THDV3value) ;
+        ThdI1= findViewById(R.id.THDI1value) ;
+        ThdI2= findViewById(R.id.THDI2value) ;
+        ThdI3= findViewById(R.id.THDI3value) ;
+        Ft =  findViewById(R.id.Fvalue);
+        Re =  findViewById(R.id.REvalue);
 
-        I1 = (TextView) findViewById(R.id.IL1value);
-        I2= (TextView) findViewById(R.id.IL2value);
-        I3= (TextView) findViewById(R.id.IL3value);
-        In= (TextView) findViewById(R.id.INvalue);
-        Idn= (TextView) findViewById(R.id.IDNvalue);
-        Tt= (TextView) findViewById(R.id.Tvalue);
-        Umi= (TextView) findViewById(R.id.RHvalue);
+        I1 = findViewById(R.id.IL1value);
+        I2= findViewById(R.id.IL2value);
+        I3= findViewById(R.id.IL3value);
+        In= findViewById(R.id.INvalue);
+        Idn= findViewById(R.id.IDNvalue);
+        Tt= findViewById(R.id.Tvalue);
+        Umi= findViewById(R.id.RHvalue);
 
-        imgVersoOrario= (ImageView) findViewById(R.id.imgVersoOrario);
-        imgVersoAntiOrario= (ImageView) findViewById(R.id.imgVersoAntiorario);
+        imgVersoOrario= findViewById(R.id.imgVersoOrario);
+        imgVersoAntiOrario= findViewById(R.id.imgVersoAntiorario);
 
         // Everything after the first character is subscripted, for example "VLN" becomes V with a
         // small "LN".
@@ -261,22 +261,22 @@ TextView umV,umI,umF,umId,umP,umQ,umT;
         // seconds later.
         if (Globals.alert == 1) {
             timerHandler.postDelayed(timerRunnableStatus, 5000);
-            ConstraintLayout cl = (ConstraintLayout) findViewById(R.id.LayoutAlert);
+            ConstraintLayout cl = findViewById(R.id.LayoutAlert);
             cl.setVisibility(View.VISIBLE);
         }
         //LINEE DI CODICE DA UTILIZZARE PER IL PASSAGGIO DI VARIABILI
         int idImpianto = in.getIntExtra(PARAM_HOME, 0);
         Installation aInstallation = DatabaseHelper.openDatabase(context).getInstallationByID(idImpianto);
-        TextView cl = (TextView) findViewById(R.id.textNomeImpiantoValues);
-        cl.setText(aInstallation.Nome);
+        TextView txtNomeImpianto = findViewById(R.id.textNomeImpiantoValues);
+        txtNomeImpianto.setText(aInstallation.Nome);
 
 
         // Registered here and removed in onDestroy; the two calls must stay paired.
         NetworkManager.getInstance().addRawListener(this);
-        TastoUpdate = (Button) findViewById(R.id.btnUpdate);
+        TastoUpdate = findViewById(R.id.btnUpdate);
         TastoUpdate.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View viev) {
+            public void onClick(View view) {
                 InetAddress addressTransceiver = null;
                 try
                 {
@@ -286,7 +286,7 @@ TextView umV,umI,umF,umId,umP,umQ,umT;
                 {
                     e.printStackTrace();
                 }
-                InetSocketAddress socketAddress= new InetSocketAddress(addressTransceiver, 5001);
+                InetSocketAddress socketAddress= new InetSocketAddress(addressTransceiver, NetworkManager.TCP_PORT);
                 // Sends one "net" request per tap to the same target and port as the timer.
                 String cmd = "{\"op\":\"net\",\"n\":\"1\",\"hash\":\"\"}\0";
 
@@ -294,7 +294,7 @@ TextView umV,umI,umF,umId,umP,umQ,umT;
                 NetworkManager.getInstance().sendMessage(outData, socketAddress);            }
         });
 
-        ImageView TastoBack = (ImageView) findViewById(R.id.imgBackValues);
+        ImageView TastoBack = findViewById(R.id.imgBackValues);
         TastoBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -302,7 +302,7 @@ TextView umV,umI,umF,umId,umP,umQ,umT;
             }
         });
 
-        TastoInfo = (ImageView) findViewById(R.id.imageInfoDati);
+        TastoInfo = findViewById(R.id.imageInfoDati);
         TastoInfo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -411,9 +411,7 @@ TextView umV,umI,umF,umId,umP,umQ,umT;
      * Imposta lo sfondo trasparente sulle etichette dei valori.
      */
     public void SetFont() {
-        getResources().getDrawable(R.drawable.shape_orangevalues);
         Drawable backgroundtrasparent = getResources().getDrawable(R.drawable.shape_transparent);
-        getResources().getDrawable(R.drawable.pallino_ring_gray);
 
         V.setBackground(backgroundtrasparent);
         I.setBackground(backgroundtrasparent);
@@ -426,9 +424,8 @@ TextView umV,umI,umF,umId,umP,umQ,umT;
 
     @Override
     public void RawMessageReceived(String jsonmessage) {
-        String APIReply = jsonmessage.toString();
         if (trifase == 0) {
-            MessageNETMasterIN msgnetIN = gson.fromJson(APIReply, MessageNETMasterIN.class);
+            MessageNETMasterIN msgnetIN = gson.fromJson(jsonmessage, MessageNETMasterIN.class);
             // Scaled fields arrive in thousandths: il 12345 is shown as "12.3". String.format uses
             // the default locale, so the decimal separator may be a comma.
             ifavg.setText(String.format("%.1f", msgnetIN.il / 1000.0f));
@@ -450,7 +447,7 @@ TextView umV,umI,umF,umId,umP,umQ,umT;
             // Three-phase values go through the adapter, which only finds views for pages it has
             // already inflated; a value for a page not yet created is dropped, and that page shows
             // it only after a later message arrives.
-            MessageNETMasterINTRIPHASE msgnetTRIFASIN = gson.fromJson(APIReply, MessageNETMasterINTRIPHASE.class);
+            MessageNETMasterINTRIPHASE msgnetTRIFASIN = gson.fromJson(jsonmessage, MessageNETMasterINTRIPHASE.class);
             // Same thousandths scaling as in single phase: va 230456 is shown as "230.5".
             mAdapter.setTextValue(R.id.V1value, R.layout.layout_values2, String.format("%.1f", msgnetTRIFASIN.va / 1000.0f));
             mAdapter.setTextValue(R.id.V2value, R.layout.layout_values2, String.format("%.1f", msgnetTRIFASIN.vb / 1000.0f));
