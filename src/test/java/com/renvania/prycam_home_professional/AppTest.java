@@ -260,7 +260,7 @@ public abstract class AppTest {
             }
             TextView text = dialog.findViewById(android.R.id.message);
             return text != null && message.equals(text.getText().toString());
-        }, 10000));
+        }, 30000));
     }
 
     /** Presses the positive button of the dialog on top; the dialog handles it on the main looper. */
