@@ -608,7 +608,7 @@ public class TestInterruttoriActivity extends AppCompatActivity implements NavCo
         TastoTestDifferenziale5x.setEnabled(enabled);
 
 
-        if (enabled==true) {
+        if (enabled) {
             TastoTestDifferenziale.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
