@@ -53,10 +53,10 @@ public class ActivityAddCircuit extends AppCompatActivity implements AdapterView
     public static final String TYPEINFO = "TypeInfo";
     public static final String ALERT = "Alert";
 
-    private static final String[] paths1 = {"...", "MGT", "MGT-D"};
-    private static final String[] paths2 = {"...", "C", "D"};
-    private static final String[] paths3 = {"...", "4 A", "6 A", "10 A", "16 A", "20 A", "25 A", "32 A", "40 A"};
-    private static final String[] paths4 = {"...", "0.01/A", "0.01/AC", "0.03/A", "0.03/AC"};
+    private static final String[] switchTypeLabels = {"...", "MGT", "MGT-D"};
+    private static final String[] curveLabels = {"...", "C", "D"};
+    private static final String[] ratedCurrentLabels = {"...", "4 A", "6 A", "10 A", "16 A", "20 A", "25 A", "32 A", "40 A"};
+    private static final String[] idnLabels = {"...", "0.01/A", "0.01/AC", "0.03/A", "0.03/AC"};
     private static final String[] listavuota = {""};
 
     ImageView TastoInfo;
@@ -83,7 +83,7 @@ public class ActivityAddCircuit extends AppCompatActivity implements AdapterView
             // alert banner is shown.
             timerHandler.postDelayed(timerRunnableStatus, 5000);
 
-            ConstraintLayout LayoutAlert = (ConstraintLayout) findViewById(R.id.LayoutAlert);
+            ConstraintLayout LayoutAlert = findViewById(R.id.LayoutAlert);
             LayoutAlert.setVisibility(View.VISIBLE);
         }
 
@@ -98,15 +98,15 @@ public class ActivityAddCircuit extends AppCompatActivity implements AdapterView
         tipointerruttore = 1;
         classeinterruttore = 1;
 
-        spinner1 = (Spinner) findViewById(R.id.spnInterruttoriTipo);
-        spinner2 = (Spinner) findViewById(R.id.spnInterruttoriClasse);
-        spinner3 = (Spinner) findViewById(R.id.spnInterruttoriIn);
-        spinner4 = (Spinner) findViewById(R.id.spnInterruttoriIdn);
+        spinner1 = findViewById(R.id.spnInterruttoriTipo);
+        spinner2 = findViewById(R.id.spnInterruttoriClasse);
+        spinner3 = findViewById(R.id.spnInterruttoriIn);
+        spinner4 = findViewById(R.id.spnInterruttoriIdn);
 
         final EditText title = findViewById(R.id.textNameNewCircuit);
         final EditText description = findViewById(R.id.textDescriptionNewCircuit);
 
-        Button saveCircuit = (Button) findViewById(R.id.btnAddCircuit);
+        Button saveCircuit = findViewById(R.id.btnAddCircuit);
         saveCircuit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -170,12 +170,12 @@ public class ActivityAddCircuit extends AppCompatActivity implements AdapterView
             }
         });
 
-        ImageView imageSwMgt = (ImageView) findViewById(R.id.imageSWMGT);
-        ImageView imageSwMgtd = (ImageView) findViewById(R.id.imageSWMDGTD);
+        ImageView imageSwMgt = findViewById(R.id.imageSWMGT);
+        ImageView imageSwMgtd = findViewById(R.id.imageSWMDGTD);
 
-        ImageView imageSwClasseC = (ImageView) findViewById(R.id.imageSWCLASSEC);
-        ImageView imageSwClasseD = (ImageView) findViewById(R.id.imageSWCLASSED);
-        ImageView imageSwClasseB = (ImageView) findViewById(R.id.imageSWCLASSEB);
+        ImageView imageSwClasseC = findViewById(R.id.imageSWCLASSEC);
+        ImageView imageSwClasseD = findViewById(R.id.imageSWCLASSED);
+        ImageView imageSwClasseB = findViewById(R.id.imageSWCLASSEB);
 
         final ImageView imgMGT = findViewById(R.id.swmagnetotermico);
         final ImageView imgMGTD = findViewById(R.id.swdifferenziale);
@@ -188,9 +188,9 @@ public class ActivityAddCircuit extends AppCompatActivity implements AdapterView
         final ImageView imgS = findViewById(R.id.swcphaseS);
         final ImageView imgT = findViewById(R.id.swcphaset);
 
-        ImageView imageSwPhaseR = (ImageView) findViewById(R.id.imageSWCPHASER);
-        ImageView imageSwPhaseS = (ImageView) findViewById(R.id.imageSWCPHASES);
-        ImageView imageSwPhaseT = (ImageView) findViewById(R.id.imageSWCPHASET);
+        ImageView imageSwPhaseR = findViewById(R.id.imageSWCPHASER);
+        ImageView imageSwPhaseS = findViewById(R.id.imageSWCPHASES);
+        ImageView imageSwPhaseT = findViewById(R.id.imageSWCPHASET);
 
         imageSwMgt.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -216,14 +216,14 @@ public class ActivityAddCircuit extends AppCompatActivity implements AdapterView
             @Override
             public void onClick(View v) {
 
-                // MGT-D needs an Idn, so the spinner is filled with paths4 and given its listener;
+                // MGT-D needs an Idn, so the spinner is filled with idnLabels and given its listener;
                 // the Save check then requires idinterruttore > 0.
                 tipointerruttore = 2;
 
                 imgMGT.setVisibility(View.INVISIBLE);
                 imgMGTD.setVisibility(View.VISIBLE);
 
-                ArrayAdapter<String> adapter = new ArrayAdapter<String>(ActivityAddCircuit.this, android.R.layout.simple_spinner_item, paths4);
+                ArrayAdapter<String> adapter = new ArrayAdapter<String>(ActivityAddCircuit.this, android.R.layout.simple_spinner_item, idnLabels);
                 adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 spinner4.setAdapter(adapter);
 
@@ -316,9 +316,9 @@ public class ActivityAddCircuit extends AppCompatActivity implements AdapterView
             }
         });
 
-        ArrayAdapter<String> spinnerArrayAdapter3 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, paths3);
-        spinnerArrayAdapter3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item); // The drop down view
-        spinner3.setAdapter(spinnerArrayAdapter3);
+        ArrayAdapter<String> ratedCurrentAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, ratedCurrentLabels);
+        ratedCurrentAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item); // The drop down view
+        spinner3.setAdapter(ratedCurrentAdapter);
         spinner3.setOnItemSelectedListener(new InSpinnerClass());
 
 
@@ -358,7 +358,7 @@ public class ActivityAddCircuit extends AppCompatActivity implements AdapterView
     }
 
     /**
-     * Spinner positions follow paths3, so position 0 ("...") gives 0, which Save rejects, and
+     * Spinner positions follow ratedCurrentLabels, so position 0 ("...") gives 0, which Save rejects, and
      * position 3 ("10 A") gives 10. The two must stay in the same order.
      */
     class InSpinnerClass implements AdapterView.OnItemSelectedListener
@@ -432,7 +432,7 @@ public class ActivityAddCircuit extends AppCompatActivity implements AdapterView
     }
 
     /**
-     * Spinner positions follow paths4. Idn is stored as an integer: the label's number times 1000,
+     * Spinner positions follow idnLabels. Idn is stored as an integer: the label's number times 1000,
      * so 0.03 becomes 30. The class letter goes into classeidn.
      */
     class IdnSpinnerClass implements AdapterView.OnItemSelectedListener
@@ -538,7 +538,7 @@ public class ActivityAddCircuit extends AppCompatActivity implements AdapterView
                     }
                     else
                     {
-                        ConstraintLayout LayoutAlert = (ConstraintLayout) findViewById(R.id.LayoutAlert);
+                        ConstraintLayout LayoutAlert = findViewById(R.id.LayoutAlert);
                         LayoutAlert.setVisibility(View.GONE);
 
                         timerHandler.removeCallbacks(timerRunnableStatus);

@@ -96,9 +96,9 @@ public class ActivityAddHome extends AppCompatActivity {
         spinnerPrice=findViewById(R.id.spinnerPrice);
         spinnerVoltage=findViewById(R.id.spinnerTensione);
 
-        adapter1 = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item, powerList);
-        adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinnerPower.setAdapter(adapter1);
+        powerAdapter = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item, powerList);
+        powerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinnerPower.setAdapter(powerAdapter);
         // This runs before voltage is set from the intent or installation. While voltage is 0, the
         // list holds just "1.5 kW ~ Infinity A".
         ValoriPotenza();
@@ -108,27 +108,27 @@ public class ActivityAddHome extends AppCompatActivity {
         VoltageList.add("127");
         VoltageList.add("230");
 
-        ArrayAdapter<String> adapter3 = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item, VoltageList);
-        adapter3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinnerVoltage.setAdapter(adapter3);
+        ArrayAdapter<String> voltageAdapter = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item, VoltageList);
+        voltageAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinnerVoltage.setAdapter(voltageAdapter);
 
         // Impostazione dei valori per lo Spinner Tariffa kWH
         List<String> PriceList =new ArrayList<String>();
         for (double i=0.01; i < 1.1; i+=0.01){
             PriceList.add(String.format(Locale.US, "%.2f", i));
         }
-        ArrayAdapter<String> adapter4 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, PriceList);
-        adapter4.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinnerPrice.setAdapter(adapter4);
+        ArrayAdapter<String> priceAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, PriceList);
+        priceAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinnerPrice.setAdapter(priceAdapter);
 
         // Impostazione dei dati per lo Spinner del differenziale
         final ArrayList<String> differentialCurrentList =new ArrayList<String>();
         for (float i=4.0f; i <= 30.0; i+=1.0){
             differentialCurrentList.add(String.format(Locale.US, "%.0f mA", i));
         }
-        ArrayAdapter<String> adapter5 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, differentialCurrentList);
-        adapter5.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinnerDiffCurrent.setAdapter(adapter5);
+        ArrayAdapter<String> differentialCurrentAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, differentialCurrentList);
+        differentialCurrentAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinnerDiffCurrent.setAdapter(differentialCurrentAdapter);
         spinnerDiffCurrent.setSelection(0);
 
         Intent intent=getIntent();
@@ -159,9 +159,9 @@ public class ActivityAddHome extends AppCompatActivity {
                 VoltageList.add("220");
                 VoltageList.add("380");
 
-                ArrayAdapter<String> adapter31 = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item, VoltageList);
-                adapter31.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                spinnerVoltage.setAdapter(adapter31);
+                ArrayAdapter<String> threePhaseVoltageAdapter = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item, VoltageList);
+                threePhaseVoltageAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                spinnerVoltage.setAdapter(threePhaseVoltageAdapter);
                 spinnerCosphi = findViewById(R.id.spinnerCoshphi);
                 spinnerTHD = findViewById(R.id.spinnerTHD);
                 spinnerUBALV = findViewById(R.id.spinnerUBALV);
@@ -299,7 +299,7 @@ public class ActivityAddHome extends AppCompatActivity {
                 case 230:pos=2;
                     break;
             }
-            int spinnerVoltagePosition1 = adapter3.getPosition(String.valueOf((int)voltage));
+            int spinnerVoltagePosition1 = voltageAdapter.getPosition(String.valueOf((int)voltage));
             spinnerVoltage.setSelection(pos);
 
 
@@ -339,9 +339,9 @@ public class ActivityAddHome extends AppCompatActivity {
                 VoltageList.add("190");
                 VoltageList.add("220");
                 VoltageList.add("380");
-                ArrayAdapter<String> adapter32 = new ArrayAdapter<>(this,android.R.layout.simple_spinner_item, VoltageList);
-                adapter32.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                spinnerVoltage.setAdapter(adapter32);
+                ArrayAdapter<String> threePhaseVoltageAdapter = new ArrayAdapter<>(this,android.R.layout.simple_spinner_item, VoltageList);
+                threePhaseVoltageAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                spinnerVoltage.setAdapter(threePhaseVoltageAdapter);
                 spinnerCosphi = findViewById(R.id.spinnerCoshphi);
                 spinnerTHD = findViewById(R.id.spinnerTHD);
                 spinnerUBALV = findViewById(R.id.spinnerUBALV);
@@ -415,7 +415,7 @@ public class ActivityAddHome extends AppCompatActivity {
                     case 230:pos=2;
                         break;
                 }
-                int spinnerVoltagePosition1 = adapter3.getPosition(String.valueOf((int)voltage));
+                int spinnerVoltagePosition1 = voltageAdapter.getPosition(String.valueOf((int)voltage));
                 spinnerVoltage.setSelection(pos);
             }
             // The intent's FREQUENCY defaults to 0 when absent, which selects 50 Hz.
@@ -501,7 +501,7 @@ public class ActivityAddHome extends AppCompatActivity {
             }
         });
 
-        Button btnAddHome=(Button)findViewById(R.id.btnAddCircuit);
+        Button btnAddHome=findViewById(R.id.btnAddCircuit);
         btnAddHome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -720,7 +720,7 @@ public class ActivityAddHome extends AppCompatActivity {
             }
         });
 
-        ImageView back=(ImageView)findViewById(R.id.imgBackAddHome);
+        ImageView back=findViewById(R.id.imgBackAddHome);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -731,7 +731,7 @@ public class ActivityAddHome extends AppCompatActivity {
 
     //Aggiorno la lista potenza
     ArrayList<String> powerList;
-    ArrayAdapter<String> adapter1=null;
+    ArrayAdapter<String> powerAdapter=null;
 
     /**
      * tiposwitch is 1 for the kW list and 2 for the amps list. frequenzaswitch is 1 for 50 Hz and
@@ -777,10 +777,10 @@ public class ActivityAddHome extends AppCompatActivity {
             if(((i * 100) / (voltage * phase)) > max_current) break;
         }
         int spinnerPosition1 = spinnerPower.getSelectedItemPosition();
-        // adapter1 wraps powerList, which was just refilled in place. Setting the adapter again
+        // powerAdapter wraps powerList, which was just refilled in place. Setting the adapter again
         // redraws it but resets the selection. The old position is therefore restored, or falls
         // back to 0 when it is past the end of the new, shorter list.
-        spinnerPower.setAdapter(adapter1);
+        spinnerPower.setAdapter(powerAdapter);
         if (spinnerPosition1 >= spinnerPower.getAdapter().getCount())
             spinnerPower.setSelection(0);
         else
@@ -807,7 +807,7 @@ public class ActivityAddHome extends AppCompatActivity {
             powerList.add(String.format(Locale.US, "%d A ~ %.1f kW", i, ((voltage * i * phase) / 1000.0)));
         }
         int spinnerPosition1 = spinnerPower.getSelectedItemPosition();
-        spinnerPower.setAdapter(adapter1);
+        spinnerPower.setAdapter(powerAdapter);
         if (spinnerPosition1 >= spinnerPower.getAdapter().getCount())
             spinnerPower.setSelection(0);
         else

@@ -94,7 +94,6 @@ public class ActivityAddPlug extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_plug);
-        Intent intent = getIntent();
         // The banner is shown and the first status check is scheduled 5000 ms later only when
         // Globals.alert is 1.
         if(Globals.alert == 1){
@@ -247,7 +246,7 @@ public class ActivityAddPlug extends AppCompatActivity {
             }
         });
 
-        Button btnAddCircuito = (Button) findViewById(R.id.btnAddCircuit);
+        Button btnAddCircuito = findViewById(R.id.btnAddCircuit);
         btnAddCircuito.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -286,7 +285,7 @@ public class ActivityAddPlug extends AppCompatActivity {
             }
         });
 
-        ImageView imgBack =  (ImageView) findViewById(R.id.imgBackAddPlug);
+        ImageView imgBack =  findViewById(R.id.imgBackAddPlug);
         imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -10,7 +10,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RadioButton;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -142,7 +141,6 @@ public class ActivityAddTestPoint extends AppCompatActivity implements IRawMessa
         RadioButton rbLampada = findViewById(R.id.rbLampada);
         RadioButton rbPresa= findViewById(R.id.rbPresa);
 
-        RadioGroup radioGroup = findViewById(R.id.radioGroupTestPoint);
 
         noplug=findViewById(R.id.txtNoPlugs);
 
@@ -163,7 +161,7 @@ public class ActivityAddTestPoint extends AppCompatActivity implements IRawMessa
 
         RecyclerView plug = findViewById(R.id.plugs);
 
-        Button btnAddTestPoint = (Button) findViewById(R.id.btnAddTestPoint);
+        Button btnAddTestPoint = findViewById(R.id.btnAddTestPoint);
         btnAddTestPoint.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -220,7 +218,7 @@ public class ActivityAddTestPoint extends AppCompatActivity implements IRawMessa
             }
         });
 
-        ImageView imgBack =  (ImageView) findViewById(R.id.imgBackAddTestPoint);
+        ImageView imgBack =  findViewById(R.id.imgBackAddTestPoint);
         imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -230,7 +228,7 @@ public class ActivityAddTestPoint extends AppCompatActivity implements IRawMessa
             }
         });
 
-        ImageView imgDelete =  (ImageView) findViewById(R.id.imgDeleteTestPoint);
+        ImageView imgDelete =  findViewById(R.id.imgDeleteTestPoint);
         imgDelete.setVisibility(View.INVISIBLE);
 
         // Click sulla icona informazione
@@ -249,9 +247,8 @@ public class ActivityAddTestPoint extends AppCompatActivity implements IRawMessa
     }
 
     public void onRadioButtonTestPointClicked(View view) {
-        RadioButton rbLampada = (RadioButton) findViewById(R.id.rbLampada);
+        RadioButton rbLampada = findViewById(R.id.rbLampada);
         RadioButton rbPresa= findViewById(R.id.rbPresa);
-        RadioGroup radioGroup = findViewById(R.id.radioGroupTestPoint);
 
         Drawable box_checked = getResources().getDrawable(R.drawable.shape_rb_testpoint_checked);
         Drawable box_unchecked = getResources().getDrawable(R.drawable.shape_rb_type_testpoint);
@@ -277,10 +274,8 @@ public class ActivityAddTestPoint extends AppCompatActivity implements IRawMessa
         // An empty message only shows a toast and touches neither the database nor the list.
         // Replies with an op other than "plugs" are ignored.
         if( messaggio.length()>0) {
-            String data = messaggio.toString();
-            MessagePLUGMasterIN risposta = gson.fromJson(data, MessagePLUGMasterIN.class);
+            MessagePLUGMasterIN risposta = gson.fromJson(messaggio, MessagePLUGMasterIN.class);
 
-            DatabaseHelper.openDatabase(context);
             DatabaseHelper db = DatabaseHelper.openDatabase(context);
 
             if (risposta.op.compareTo("plugs") == 0) {

@@ -71,7 +71,7 @@ public class ActivityTestPoint extends AppCompatActivity implements View.OnClick
 
             String url = APIManager.API_SERVER_ADDRESS + "/api/v1/status";
 
-            Response.Listener listener = new Response.Listener<JSONObject>() {
+            Response.Listener<JSONObject> listener = new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
 
@@ -80,12 +80,12 @@ public class ActivityTestPoint extends AppCompatActivity implements View.OnClick
 
                     // Alarm state: stop polling, clear the global alert flag and move to the
                     // service-unavailable screen.
-                    if (statusApp.isNotStatusAllarm() == false) {
+                    if (!statusApp.isNotStatusAllarm()) {
                         Globals.alert = 0;
                         timerHandler.removeCallbacks(timerRunnableStatus);
                         Intent intent = new Intent(ActivityTestPoint.this, ActivityServiceUnavaible.class);
                         startActivity(intent);
-                    } else if (statusApp.isNotStatusAlert() == false) {
+                    } else if (!statusApp.isNotStatusAlert()) {
                         // Alert still active: check again in 5000 ms.
                         timerHandler.postDelayed(timerRunnableStatus, 5000);
                     } else {

@@ -46,7 +46,7 @@ public class CircuitDetails extends AppCompatActivity implements AdapterView.OnI
     /**
      * The index is the switch type code: 0 is the "..." placeholder, 1 MGT and 2 MGT-D.
      */
-    private static final String[] paths1 = {"...", "MGT", "MGT-D"};
+    private static final String[] switchTypeLabels = {"...", "MGT", "MGT-D"};
     public static final String PARAM_CIRCUIT ="circuit";
     public static final String PARAM_TRIFASE ="trifase";
     public static final String ALERT ="Alert";
@@ -54,7 +54,7 @@ public class CircuitDetails extends AppCompatActivity implements AdapterView.OnI
 
     //C, D
     private Spinner spinner2;
-    private static final String[] paths2 = {"...", "C", "D"};
+    private static final String[] curveLabels = {"...", "C", "D"};
 
     //4 A...
     private Spinner spinner3;
@@ -62,7 +62,7 @@ public class CircuitDetails extends AppCompatActivity implements AdapterView.OnI
      * Position 0 is the placeholder. Positions 1 to 8 map to the amperes set in InSpinnerClass2
      * and restored in onCreate.
      */
-    private static final String[] paths3 = {"...", "4 A", "6 A", "10 A", "16 A", "20 A", "25 A", "32 A", "40 A"};
+    private static final String[] ratedCurrentLabels = {"...", "4 A", "6 A", "10 A", "16 A", "20 A", "25 A", "32 A", "40 A"};
 
     //0.01 0.03
     private Spinner spinner4;
@@ -70,7 +70,7 @@ public class CircuitDetails extends AppCompatActivity implements AdapterView.OnI
      * Each sensitivity is listed as an A/AC pair. onCreate relies on this order to restore the
      * selection.
      */
-    private static final String[] paths4 = {"...", "0.01/A", "0.01/AC", "0.03/A", "0.03/AC"};
+    private static final String[] idnLabels = {"...", "0.01/A", "0.01/AC", "0.03/A", "0.03/AC"};
     /**
      * These fields hold the current selections, and save writes them into the switch row.
      * classeinterruttore is 1 for C, 2 for D and 3 for B.
@@ -105,9 +105,9 @@ public class CircuitDetails extends AppCompatActivity implements AdapterView.OnI
                     // No alarm and no alert: hide the banner, stop polling and clear
                     // Globals.alert. Alert only: poll again in 5 seconds. Alarm: stop polling,
                     // clear Globals.alert and open the service-unavailable screen.
-                    if (messageServicesStatus.isNotStatusAllarm()==true){
-                        if (messageServicesStatus.isNotStatusAlert()==true) {
-                            ConstraintLayout clayout = (ConstraintLayout) findViewById(R.id.LayoutAlert);
+                    if (messageServicesStatus.isNotStatusAllarm()){
+                        if (messageServicesStatus.isNotStatusAlert()) {
+                            ConstraintLayout clayout = findViewById(R.id.LayoutAlert);
                             clayout.setVisibility(View.GONE);
                             // This also drops any copy of the runnable still queued, so only one
                             // poll chain can run.
@@ -147,21 +147,21 @@ public class CircuitDetails extends AppCompatActivity implements AdapterView.OnI
         if (Globals.alert == 1) {
             //Running
             timerHandler.postDelayed(timerRunnableStatus, 5000);
-            ConstraintLayout clayout = (ConstraintLayout) findViewById(R.id.LayoutAlert);
+            ConstraintLayout clayout = findViewById(R.id.LayoutAlert);
             clayout.setVisibility(View.VISIBLE);
         }
         indice_circuit = intent.getIntExtra("circuit", 0);
         // The "circuit" extra is an index into the circuit fragment's list and defaults to 0, so
         // the list must hold that index.
         circuit = (Circuits) ((List) CircuitFragment.circuitViewModel.getList().getValue()).get(indice_circuit);
-        final EditText title = (EditText) findViewById(R.id.textNameNewCircuit);
+        final EditText title = findViewById(R.id.textNameNewCircuit);
         title.setText(circuit.Nome);
-        final EditText description = (EditText) findViewById(R.id.textDescriptionNewCircuit);
+        final EditText description = findViewById(R.id.textDescriptionNewCircuit);
         description.setText(circuit.Descriptione);
-        spinner1 = (Spinner) findViewById(R.id.spnInterruttoriTipo);
-        spinner2 = (Spinner) findViewById(R.id.spnInterruttoriClasse);
-        spinner3 = (Spinner) findViewById(R.id.spnInterruttoriIn);
-        spinner4 = (Spinner) findViewById(R.id.spnInterruttoriIdn);
+        spinner1 = findViewById(R.id.spnInterruttoriTipo);
+        spinner2 = findViewById(R.id.spnInterruttoriClasse);
+        spinner3 = findViewById(R.id.spnInterruttoriIn);
+        spinner4 = findViewById(R.id.spnInterruttoriIdn);
         // The switch linked to the circuit supplies the starting values for type, class, rated
         // current and sensitivity.
         Switch sw = DatabaseHelper.openDatabase(context).getSwitchByID(circuit.IDSwitch1);
@@ -170,14 +170,14 @@ public class CircuitDetails extends AppCompatActivity implements AdapterView.OnI
         ImageView imageSWCLASSEC = findViewById(R.id.imageSWCLASSEC);
         ImageView imageSWCLASSED = findViewById(R.id.imageSWCLASSED);
         ImageView imageSWCLASSEB = findViewById(R.id.imageSWCLASSEB);
-        final ImageView imgMGT = (ImageView) findViewById(R.id.swmagnetotermico);
-        final ImageView imgMGTD = (ImageView) findViewById(R.id.swdifferenziale);
-        final ImageView imgC = (ImageView) findViewById(R.id.swclasseC);
-        final ImageView imgD = (ImageView) findViewById(R.id.swclasseD);
-        final ImageView imgB = (ImageView) findViewById(R.id.swclasseB);
-        final ImageView imgR = (ImageView) findViewById(R.id.swcphaseR);
-        final ImageView imgS = (ImageView) findViewById(R.id.swcphaseS);
-        final ImageView imgT = (ImageView) findViewById(R.id.swcphaset);
+        final ImageView imgMGT = findViewById(R.id.swmagnetotermico);
+        final ImageView imgMGTD = findViewById(R.id.swdifferenziale);
+        final ImageView imgC = findViewById(R.id.swclasseC);
+        final ImageView imgD = findViewById(R.id.swclasseD);
+        final ImageView imgB = findViewById(R.id.swclasseB);
+        final ImageView imgR = findViewById(R.id.swcphaseR);
+        final ImageView imgS = findViewById(R.id.swcphaseS);
+        final ImageView imgT = findViewById(R.id.swcphaset);
         ImageView imageSWCPHASER = findViewById(R.id.imageSWCPHASER);
         ImageView imageSWCPHASES = findViewById(R.id.imageSWCPHASES);
         ImageView imageSWCPHASET = findViewById(R.id.imageSWCPHASET);
@@ -218,9 +218,9 @@ public class CircuitDetails extends AppCompatActivity implements AdapterView.OnI
 
         // The adapter is set before the restore code below, because setSelection picks an index in
         // this list.
-        ArrayAdapter<String> adapter3 = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, paths3);
-        adapter3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinner3.setAdapter(adapter3);
+        ArrayAdapter<String> ratedCurrentAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, ratedCurrentLabels);
+        ratedCurrentAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner3.setAdapter(ratedCurrentAdapter);
         spinner3.setOnItemSelectedListener(new InSpinnerClass2());
 
         ///Predispongo per la modifica:
@@ -236,9 +236,9 @@ public class CircuitDetails extends AppCompatActivity implements AdapterView.OnI
                     imgMGT.setVisibility(View.INVISIBLE);
                     imgMGTD.setVisibility(View.VISIBLE);
                     //Visibilità spinner id
-                    ArrayAdapter<String> adpt2 = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, paths4);
-                    adpt2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                    spinner4.setAdapter(adpt2);
+                    ArrayAdapter<String> idnAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, idnLabels);
+                    idnAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                    spinner4.setAdapter(idnAdapter);
                     spinner4.setOnItemSelectedListener(new IdnSpinnerClass2());
                     break;
             }
@@ -268,7 +268,7 @@ public class CircuitDetails extends AppCompatActivity implements AdapterView.OnI
 
         //IN interruttore
         if ((sw.In) > 0) {
-            // Each rated current maps to its index in paths3, e.g. 16 becomes index 4. A value not
+            // Each rated current maps to its index in ratedCurrentLabels, e.g. 16 becomes index 4. A value not
             // in the list selects nothing but is still stored below.
             switch (sw.In) {
                 case 4:
@@ -303,7 +303,7 @@ public class CircuitDetails extends AppCompatActivity implements AdapterView.OnI
         //Sensibilità interruttore
         if ((sw.Id) > 0) {
             // Id is the sensitivity times 1000, so 10 is 0.01 and 30 is 0.03. The AC entry sits
-            // one index after the A entry in paths4, e.g. 30 with "AC" becomes index 4.
+            // one index after the A entry in idnLabels, e.g. 30 with "AC" becomes index 4.
             switch (sw.Id) {
                 case 10:
                     // ClasseIdn must be non-null whenever Id > 0, since equals is called on it.
@@ -356,7 +356,7 @@ public class CircuitDetails extends AppCompatActivity implements AdapterView.OnI
                 tipointerruttore = 2;
                 imgMGT.setVisibility(View.INVISIBLE);
                 imgMGTD.setVisibility(View.VISIBLE);
-                ArrayAdapter<String> adapter = new ArrayAdapter<>(CircuitDetails.this, android.R.layout.simple_spinner_item, paths4);
+                ArrayAdapter<String> adapter = new ArrayAdapter<>(CircuitDetails.this, android.R.layout.simple_spinner_item, idnLabels);
                 adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 spinner4.setAdapter(adapter);
                 spinner4.setOnItemSelectedListener(new IdnSpinnerClass2());
@@ -423,12 +423,12 @@ public class CircuitDetails extends AppCompatActivity implements AdapterView.OnI
             }
         });
 
-        TextView textTitleAddCircuit = (TextView) findViewById(R.id.textTitleAddCircuit);
-        TextView textButtonAddCircuit = (TextView) findViewById(R.id.textButtonAddCircuit);
+        TextView textTitleAddCircuit = findViewById(R.id.textTitleAddCircuit);
+        TextView textButtonAddCircuit = findViewById(R.id.textButtonAddCircuit);
         textTitleAddCircuit.setText(R.string.editcircuit);
         textButtonAddCircuit.setText(R.string.save);
 
-        Button btnAddCircuit = (Button) findViewById(R.id.btnAddCircuit);
+        Button btnAddCircuit = findViewById(R.id.btnAddCircuit);
         btnAddCircuit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -472,7 +472,7 @@ public class CircuitDetails extends AppCompatActivity implements AdapterView.OnI
             }
         });
 
-        ImageView imgBackAddChCircuit = (ImageView) findViewById(R.id.imgBackAddCircuit);
+        ImageView imgBackAddChCircuit = findViewById(R.id.imgBackAddCircuit);
         imgBackAddChCircuit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -481,7 +481,7 @@ public class CircuitDetails extends AppCompatActivity implements AdapterView.OnI
         });
 
         final CircuitDetails c = this;
-        ImageView imgInfoCircuit = (ImageView) findViewById(R.id.imageInfoCircuit);
+        ImageView imgInfoCircuit = findViewById(R.id.imageInfoCircuit);
         imgInfoCircuit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

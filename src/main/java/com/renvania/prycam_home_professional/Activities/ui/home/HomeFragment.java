@@ -31,7 +31,6 @@ import com.renvania.prycam_home_professional.Interfaces.IRecyclerViewDeleteRowLi
 import com.renvania.prycam_home_professional.Interfaces.SimpleItemTouchHelperCallback;
 import com.renvania.prycam_home_professional.Models.HomesViewModel;
 import com.renvania.prycam_home_professional.Network.APIManager;
-import com.renvania.prycam_home_professional.Network.Messages.Input.MessageServerGetSystem;
 import com.renvania.prycam_home_professional.Network.Messages.Input.MessageServicesStatus;
 import com.renvania.prycam_home_professional.POJO.APIResultCode;
 import com.renvania.prycam_home_professional.POJO.Globals;
@@ -254,9 +253,6 @@ public class HomeFragment extends Fragment implements IRecyclerViewClickListener
         Response.Listener<JSONObject> responseListenerWithServerID = new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
-                Gson gson= new Gson();
-                MessageServerGetSystem msgGetSystem = gson.fromJson(response.toString(),  MessageServerGetSystem.class);
-
                 // Re-reads the installation inside the callback so the report URL uses the serial
                 // stored at response time; this local shadows the method parameter.
                 DatabaseHelper db = DatabaseHelper.openDatabase(context);

@@ -90,9 +90,9 @@ public class HomesViewAdapter  extends  RecyclerView.Adapter<HomesViewAdapter.Ho
         public HomeViewHolder(Context context, View itemView) {
             super(itemView);
 
-            title = (TextView) itemView.findViewById(R.id.title);
-            description = (TextView) itemView.findViewById(R.id.address);
-            owner = (TextView) itemView.findViewById(R.id.owner);
+            title = itemView.findViewById(R.id.title);
+            description = itemView.findViewById(R.id.address);
+            owner = itemView.findViewById(R.id.owner);
             picture = itemView.findViewById(R.id.imgUpload);
             btnReport = itemView.findViewById(R.id.imageToSendReport);
 

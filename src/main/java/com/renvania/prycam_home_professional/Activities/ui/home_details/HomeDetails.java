@@ -69,12 +69,12 @@ public class HomeDetails extends AppCompatActivity  implements OnMapReadyCallbac
         if(Globals.alert == 1)
         {
             timerHandler.postDelayed(timerRunnableStatus, 5000);
-            ConstraintLayout cl = (ConstraintLayout) findViewById(R.id.LayoutAlert);
+            ConstraintLayout cl = findViewById(R.id.LayoutAlert);
             cl.setVisibility(View.VISIBLE);
         }
-        ImageView btnBack = (ImageView) findViewById(R.id.imgBackHomeDetails);
+        ImageView btnBack = findViewById(R.id.imgBackHomeDetails);
 
-        Button btnDevices = (Button) findViewById(R.id.btnConnetti);
+        Button btnDevices = findViewById(R.id.btnConnetti);
         btnDevices.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -84,7 +84,7 @@ public class HomeDetails extends AppCompatActivity  implements OnMapReadyCallbac
             }
         });
 
-        TextView btnEdit = (TextView) findViewById(R.id.textEdit);
+        TextView btnEdit = findViewById(R.id.textEdit);
         btnEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -134,16 +134,16 @@ public class HomeDetails extends AppCompatActivity  implements OnMapReadyCallbac
     {
         DatabaseHelper oHelper = DatabaseHelper.openDatabase(context);
         master = oHelper.getInstallationByID(home_id);
-        TextView tv = (TextView) findViewById(R.id.textViewNameHome);
+        TextView tv = findViewById(R.id.textViewNameHome);
         // A null name or address leaves whatever text the view already had.
         if (master.Nome!=null) {
             tv.setText(master.Nome);
         }
-        tv = (TextView) findViewById(R.id.textViewAddress);
+        tv = findViewById(R.id.textViewAddress);
         if (master.Indirizzo!=null) {
             tv.setText(master.Indirizzo);
         }
-        tv = (TextView) findViewById(R.id.textViewFullName);
+        tv = findViewById(R.id.textViewFullName);
         // The surname gets a trailing space when present; a null or empty surname clears the
         // field.
         tv.setText((master.CognomeProprietario != null && !master.CognomeProprietario.isEmpty())? master.CognomeProprietario + " " : "");
@@ -211,11 +211,11 @@ public class HomeDetails extends AppCompatActivity  implements OnMapReadyCallbac
                 public void onResponse(JSONObject response) {
                     Gson gson = new Gson();
 
-                    MessageServicesStatus msl = gson.fromJson(response.toString(), MessageServicesStatus.class);
+                    MessageServicesStatus servicesStatus = gson.fromJson(response.toString(), MessageServicesStatus.class);
 
                     // The two flag checks are ordered: the service-down check comes first, so a
                     // response with both flags set leads to the unavailable screen.
-                    if(msl.isNotStatusAllarm() == false)
+                    if(!servicesStatus.isNotStatusAllarm())
                     {
                         Globals.alert = 0;
                         timerHandler.removeCallbacks(timerRunnableStatus);
@@ -223,9 +223,9 @@ public class HomeDetails extends AppCompatActivity  implements OnMapReadyCallbac
                         Intent intent = new Intent(HomeDetails .this, ActivityServiceUnavaible.class);
                         startActivity(intent);
 
-                    }else if(msl.isNotStatusAlert() ==true)
+                    }else if(servicesStatus.isNotStatusAlert())
                     {
-                        ConstraintLayout cl = (ConstraintLayout) findViewById(R.id.LayoutAlert);
+                        ConstraintLayout cl = findViewById(R.id.LayoutAlert);
                         cl.setVisibility(View.GONE);
 
                         timerHandler.removeCallbacks(timerRunnableStatus);

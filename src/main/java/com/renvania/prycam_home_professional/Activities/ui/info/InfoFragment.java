@@ -37,7 +37,7 @@ public class InfoFragment extends Fragment {
         alert = getActivity().getIntent().getIntExtra(ALERT,0);
 
         View view = inflater.inflate(R.layout.fragment_info, container, false);
-        recyclerView = (RecyclerView) view.findViewById(R.id.info);
+        recyclerView = view.findViewById(R.id.info);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // Item changes do not resize the RecyclerView itself, which lets layout skip remeasuring
         // it.

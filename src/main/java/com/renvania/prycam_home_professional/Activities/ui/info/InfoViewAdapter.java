@@ -81,8 +81,8 @@ public class InfoViewAdapter extends RecyclerView.Adapter<InfoViewAdapter.InfoVi
 
         public InfoViewHolder(Context context, View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.txtTitleInfo);
-            description = (TextView) view.findViewById(R.id.data) ;
+            title = view.findViewById(R.id.txtTitleInfo);
+            description = view.findViewById(R.id.data) ;
 
 
         }

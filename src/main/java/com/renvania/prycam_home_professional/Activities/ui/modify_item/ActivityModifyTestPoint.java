@@ -55,9 +55,9 @@ public class ActivityModifyTestPoint extends AppCompatActivity {
 
         this.context = getBaseContext();
 
-        EditText textbox_nome_item = (EditText) findViewById(R.id.textNameNewCircuit);
-        RadioButton rbtn_lampada = (RadioButton) findViewById(R.id.rbLampada);
-        RadioButton rbtn_presa = (RadioButton) findViewById(R.id.rbPresa);
+        EditText textbox_nome_item = findViewById(R.id.textNameNewCircuit);
+        RadioButton rbtn_lampada = findViewById(R.id.rbLampada);
+        RadioButton rbtn_presa = findViewById(R.id.rbPresa);
         final Globals VariabiliGlobali = Globals.getInstance();
 
         Intent intent = getIntent();
@@ -69,7 +69,7 @@ public class ActivityModifyTestPoint extends AppCompatActivity {
         if(Globals.alert == 1)
         {
             timerHandler.postDelayed(timerRunnableStatus, 5000);
-            ConstraintLayout cl = (ConstraintLayout) findViewById(R.id.LayoutAlert);
+            ConstraintLayout cl = findViewById(R.id.LayoutAlert);
             cl.setVisibility(View.VISIBLE);
         }
 
@@ -95,7 +95,7 @@ public class ActivityModifyTestPoint extends AppCompatActivity {
                 break;
         }
 
-        final Button add = (Button) findViewById(R.id.btnAddCircuit);
+        final Button add = findViewById(R.id.btnAddCircuit);
         add.setText(R.string.edit);
         // Saving only changes the in-memory object and closes the screen; this handler makes no
         // database call.
@@ -103,7 +103,7 @@ public class ActivityModifyTestPoint extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 testpoint.Nome = textbox_nome_item.getText().toString();
-                if (rbtn_lampada.isChecked()==true) {
+                if (rbtn_lampada.isChecked()) {
                     testpoint.Tipo=1;
                 }else {
                     testpoint.Tipo=2;
@@ -118,7 +118,7 @@ public class ActivityModifyTestPoint extends AppCompatActivity {
 
             }
         });
-        ImageView btnDeleteTestPoint = (ImageView) findViewById(R.id.imgDeleteTestPoint);
+        ImageView btnDeleteTestPoint = findViewById(R.id.imgDeleteTestPoint);
 
 
         btnDeleteTestPoint.setOnClickListener(view -> {
@@ -138,7 +138,7 @@ public class ActivityModifyTestPoint extends AppCompatActivity {
                     .show();
         });
 
-        TastoInfo = (ImageView) findViewById(R.id.imageInfoTestPoint);
+        TastoInfo = findViewById(R.id.imageInfoTestPoint);
 
         TastoInfo.setOnClickListener(v -> {
 
@@ -178,9 +178,9 @@ public class ActivityModifyTestPoint extends AppCompatActivity {
                 public void onResponse(JSONObject response) {
                     Gson gson = new Gson();
 
-                    MessageServicesStatus msl = gson.fromJson(response.toString(), MessageServicesStatus.class);
+                    MessageServicesStatus servicesStatus = gson.fromJson(response.toString(), MessageServicesStatus.class);
 
-                    if(msl.isNotStatusAllarm() == false)
+                    if(!servicesStatus.isNotStatusAllarm())
                     {
                         Globals.alert = 0;
                         timerHandler.removeCallbacks(timerRunnableStatus);
@@ -188,9 +188,9 @@ public class ActivityModifyTestPoint extends AppCompatActivity {
                         Intent intent = new Intent(ActivityModifyTestPoint.this, ActivityServiceUnavaible.class);
                         startActivity(intent);
 
-                    }else if(msl.isNotStatusAlert() ==true)
+                    }else if(servicesStatus.isNotStatusAlert())
                     {
-                        ConstraintLayout cl = (ConstraintLayout) findViewById(R.id.LayoutAlert);
+                        ConstraintLayout cl = findViewById(R.id.LayoutAlert);
                         cl.setVisibility(View.GONE);
 
                         timerHandler.removeCallbacks(timerRunnableStatus);

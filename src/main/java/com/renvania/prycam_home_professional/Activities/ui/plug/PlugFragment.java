@@ -60,23 +60,21 @@ public class PlugFragment extends Fragment implements IRecyclerViewClickListener
         plugFragment = this;
 
          FragmentActivity activity=getActivity();
-         activity.getIntent();
 
-        DatabaseHelper.openDatabase(context);
         DatabaseHelper db = DatabaseHelper.openDatabase(context);
         List<Plug> plugs;
 
         // The mode is chosen by matching class names inside the host activity's toString text, so
         // renaming those activities changes which branch runs. If neither matches, the view model
         // is not refreshed and provenienza stays empty, so row clicks do nothing.
-        String aa=activity.toString();
+        String activityText=activity.toString();
 
-        if (aa.contains("ActivityAddTestPoint") || aa.contains("TestPointDetails") ){
+        if (activityText.contains("ActivityAddTestPoint") || activityText.contains("TestPointDetails") ){
             provenienza="TEST";
             plugs = db.getPlugPresenti(VariabiliGlobali.user.ID); //GET Plugs is present
             plugsViewModel.Set(plugs);
-        } else if (aa.contains("Main2Activity")){
-            plugs = db.getPlugByIDProfessionista(VariabiliGlobali.user.ID);;
+        } else if (activityText.contains("Main2Activity")){
+            plugs = db.getPlugByIDProfessionista(VariabiliGlobali.user.ID);
             plugsViewModel.Set(plugs);
             provenienza = "MAIN";
         }
@@ -131,7 +129,7 @@ public class PlugFragment extends Fragment implements IRecyclerViewClickListener
             // In TEST mode a click only records the chosen index globally and shows the tick image
             // in the clicked row.
             VariabiliGlobali.selecteditemplug=position;
-            ImageView img = (ImageView) view.findViewById(R.id.imageView16);
+            ImageView img = view.findViewById(R.id.imageView16);
             img.setVisibility(View.VISIBLE);
         }
     }

@@ -88,7 +88,7 @@ public class PlugDetails extends AppCompatActivity {
                         {
                             // The alert is over. Hide the banner, stop polling and clear the flag
                             // so other screens stop showing it.
-                            ConstraintLayout layout = (ConstraintLayout)findViewById(R.id.LayoutAlert);
+                            ConstraintLayout layout = findViewById(R.id.LayoutAlert);
                             layout.setVisibility(View.GONE);
                             timerHandler.removeCallbacks(timerRunnableStatus);
                             Globals.alert = 0;
@@ -124,7 +124,7 @@ public class PlugDetails extends AppCompatActivity {
         // after 5 s.
         if (Globals.alert == 1) {
             timerHandler.postDelayed(timerRunnableStatus, 5000);
-            ConstraintLayout layout = (ConstraintLayout) findViewById(R.id.LayoutAlert);
+            ConstraintLayout layout = findViewById(R.id.LayoutAlert);
             layout.setVisibility(View.VISIBLE);
         }
 
@@ -134,31 +134,31 @@ public class PlugDetails extends AppCompatActivity {
         indice_plug = intent.getIntExtra(PARAM_PLUG, 0);
         plug = PlugFragment.plugsViewModel.getList().getValue().get(indice_plug);
 
-        TextView tv = (TextView)findViewById(R.id.textView8);
+        TextView tv = findViewById(R.id.textView8);
         tv.setText(R.string.editplug);
 
-        TextView tv1 = (TextView)findViewById(R.id.textView12);
+        TextView tv1 = findViewById(R.id.textView12);
         tv1.setText(R.string.save);
 
-        final EditText name = (EditText)findViewById(R.id.txtNomePlug);
+        final EditText name = findViewById(R.id.txtNomePlug);
         name.setText(plug.Nome);
 
-        final EditText serial = (EditText)findViewById(R.id.txtSerialePlug);
+        final EditText serial = findViewById(R.id.txtSerialePlug);
         serial.setText(plug.Seriale);
 
-        final RadioButton rbWhite = (RadioButton)findViewById(R.id.rbWhite);
-        final RadioButton rbRed = (RadioButton)findViewById(R.id.rbRed);
-        final RadioButton rbYellow = (RadioButton)findViewById(R.id.rbYellow);
-        final RadioButton rbGreen = (RadioButton)findViewById(R.id.rbGreen);
-        final RadioButton rbBlu = (RadioButton)findViewById(R.id.rbBlu);
+        final RadioButton rbWhite = findViewById(R.id.rbWhite);
+        final RadioButton rbRed = findViewById(R.id.rbRed);
+        final RadioButton rbYellow = findViewById(R.id.rbYellow);
+        final RadioButton rbGreen = findViewById(R.id.rbGreen);
+        final RadioButton rbBlu = findViewById(R.id.rbBlu);
 
-        RadioGroup rg = (RadioGroup)findViewById(R.id.radioGroup);
+        RadioGroup rg = findViewById(R.id.radioGroup);
 
-        ImageView imgWhite = (ImageView)findViewById(R.id.imgWhite);
-        ImageView imgOrange = (ImageView)findViewById(R.id.imgOrange);
-        ImageView imgRed = (ImageView)findViewById(R.id.imgRed);
-        ImageView imgGreen = (ImageView)findViewById(R.id.imgGreen);
-        ImageView imgBlu = (ImageView)findViewById(R.id.imgBlu);
+        ImageView imgWhite = findViewById(R.id.imgWhite);
+        ImageView imgOrange = findViewById(R.id.imgOrange);
+        ImageView imgRed = findViewById(R.id.imgRed);
+        ImageView imgGreen = findViewById(R.id.imgGreen);
+        ImageView imgBlu = findViewById(R.id.imgBlu);
 
         final Drawable shape_check = getResources().getDrawable(R.drawable.shape_rb_color_plug_checked);
         final Drawable shape_uncheck = getResources().getDrawable(R.drawable.shape_rb_color_plug);
@@ -200,7 +200,7 @@ public class PlugDetails extends AppCompatActivity {
                 break;
         }
 
-        Button btnAddCircuit = (Button)findViewById(R.id.btnAddCircuit);
+        Button btnAddCircuit = findViewById(R.id.btnAddCircuit);
         btnAddCircuit.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
@@ -314,7 +314,7 @@ public class PlugDetails extends AppCompatActivity {
             }
         });
 
-        ImageView button_back = (ImageView)findViewById(R.id.imgBackAddPlug);
+        ImageView button_back = findViewById(R.id.imgBackAddPlug);
         button_back.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 finish();
@@ -328,13 +328,13 @@ public class PlugDetails extends AppCompatActivity {
      * cast fails.
      */
     public void onRadioButtonClicked(View view) {
-        RadioButton rbWhite = (RadioButton)findViewById(R.id.rbWhite);
-        RadioButton rbRed = (RadioButton)findViewById(R.id.rbRed);
-        RadioButton rbYellow = (RadioButton)findViewById(R.id.rbYellow);
-        RadioButton rbGreen = (RadioButton)findViewById(R.id.rbGreen);
-        RadioButton rbBlu = (RadioButton)findViewById(R.id.rbBlu);
+        RadioButton rbWhite = findViewById(R.id.rbWhite);
+        RadioButton rbRed = findViewById(R.id.rbRed);
+        RadioButton rbYellow = findViewById(R.id.rbYellow);
+        RadioButton rbGreen = findViewById(R.id.rbGreen);
+        RadioButton rbBlu = findViewById(R.id.rbBlu);
 
-        RadioGroup rg = (RadioGroup)findViewById(R.id.radioGroup);
+        RadioGroup rg = findViewById(R.id.radioGroup);
         rg.clearCheck();
         rbRed.setChecked(false);
         rbYellow.setChecked(false);

@@ -52,7 +52,7 @@ public class TestFragment extends Fragment implements IRecyclerViewClickListener
 
         final View v = inflater.inflate(R.layout.fragment_test, container, false);
 
-        recyclerView = (RecyclerView) v.findViewById(R.id.tests);
+        recyclerView = v.findViewById(R.id.tests);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setHasFixedSize(true);
 

@@ -100,8 +100,8 @@ public class TestsViewAdapter extends RecyclerView.Adapter< TestsViewAdapter.Tes
         {
             super(v);
 
-            tipo = (TextView) v.findViewById(R.id.tipo);
-            data = (TextView) v.findViewById(R.id.data);
+            tipo = v.findViewById(R.id.tipo);
+            data = v.findViewById(R.id.data);
 
             // Every holder creation overwrites the adapter's selection with the global index,
             // including holders created after a tap.

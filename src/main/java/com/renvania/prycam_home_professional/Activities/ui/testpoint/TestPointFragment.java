@@ -150,8 +150,7 @@ public class TestPointFragment extends Fragment
         // Removes from the same list object the LiveData holds, without calling setValue.
         list.remove(position);
         //Elimino interamente sul database
-        DatabaseHelper database;
-        database = DatabaseHelper.openDatabase(context);
+        DatabaseHelper database = DatabaseHelper.openDatabase(context);
         database.deleteTestPoint(item.ID);
         // A newly added observer is sent the current value at once while the fragment is active,
         // so this rebuilds the grid with the shortened list. It takes the place of the earlier one.

@@ -11,7 +11,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RadioButton;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -109,7 +108,7 @@ public class TestPointDetails extends AppCompatActivity implements IRawMessageLi
             // Status polling starts only when the screen opens in alert, with a first check after
             // 5 seconds.
             timerHandler.postDelayed(timerRunnableStatus, 5000);
-            ConstraintLayout LayoutAlert = (ConstraintLayout) findViewById(R.id.LayoutAlert);
+            ConstraintLayout LayoutAlert = findViewById(R.id.LayoutAlert);
             LayoutAlert.setVisibility(View.VISIBLE);
         }
         // A missing extra selects index 0. The same index is used to read, to remove and to return
@@ -119,10 +118,10 @@ public class TestPointDetails extends AppCompatActivity implements IRawMessageLi
         testpoint= TestPointFragment.testpointViewModel.getList().getValue().get(indice_testpoint);
         provenienza=thisIntent.getStringExtra("PROVENIENZA");
 
-        final EditText NuovoTestPoint = (EditText) findViewById(R.id.textNameNewTestPoint);
-        final RadioButton rbLampada = (RadioButton) findViewById(R.id.rbLampada);
-        final RadioButton rbPresa = (RadioButton) findViewById(R.id.rbPresa);
-        noplug = (TextView) findViewById(R.id.txtNoPlugs);
+        final EditText NuovoTestPoint = findViewById(R.id.textNameNewTestPoint);
+        final RadioButton rbLampada = findViewById(R.id.rbLampada);
+        final RadioButton rbPresa = findViewById(R.id.rbPresa);
+        noplug = findViewById(R.id.txtNoPlugs);
         VariabiliGlobali=Globals.getInstance();
 
 
@@ -159,12 +158,12 @@ public class TestPointDetails extends AppCompatActivity implements IRawMessageLi
         int numero_plug= PlugFragment.plugsViewModel.GetPositionByID(testpoint.IDPlug);
         VariabiliGlobali.selecteditemplug=numero_plug;
 
-        Button btnClose = (Button) findViewById(R.id.btnAddTestPoint);
-        TextView TastoAggiungi=(TextView)findViewById(R.id.textView22);
+        Button btnClose = findViewById(R.id.btnAddTestPoint);
+        TextView TastoAggiungi=findViewById(R.id.textView22);
         TastoAggiungi.setText(R.string.save);
-        TextView TitoloDettaglioTestPoint=(TextView)findViewById(R.id.textTitleAddTestPoint);
+        TextView TitoloDettaglioTestPoint=findViewById(R.id.textTitleAddTestPoint);
         TitoloDettaglioTestPoint.setText(R.string.edittestpoint);
-        ImageView imgDeleteTestPoint=(ImageView)findViewById(R.id.imgDeleteTestPoint);
+        ImageView imgDeleteTestPoint=findViewById(R.id.imgDeleteTestPoint);
 
         //Se provienete da da TEST allora non permetto di cancellare il testpoint
         if (provenienza.equals("TEST")) {
@@ -214,7 +213,7 @@ public class TestPointDetails extends AppCompatActivity implements IRawMessageLi
 
 
         //se premo su indietro vado alla pagina del test interruttori
-        ImageView btnGoBackAddTestPoint = (ImageView) findViewById(R.id.imgBackAddTestPoint);
+        ImageView btnGoBackAddTestPoint = findViewById(R.id.imgBackAddTestPoint);
         btnGoBackAddTestPoint.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -253,7 +252,7 @@ public class TestPointDetails extends AppCompatActivity implements IRawMessageLi
             }
         });
 
-        TastoInfo=(ImageView) findViewById(R.id.imageInfoTestPoint);
+        TastoInfo=findViewById(R.id.imageInfoTestPoint);
         TastoInfo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -282,9 +281,8 @@ public class TestPointDetails extends AppCompatActivity implements IRawMessageLi
      * rbLampada and rbPresa are handled.
      */
     public void onRadioButtonTestPointClicked(View v) {
-        final RadioButton rbLampada = (RadioButton) findViewById(R.id.rbLampada);
-        final RadioButton rbPresa = (RadioButton) findViewById(R.id.rbPresa);
-        RadioGroup myRadioGroup = (RadioGroup) findViewById(R.id.radioGroupTestPoint);
+        final RadioButton rbLampada = findViewById(R.id.rbLampada);
+        final RadioButton rbPresa = findViewById(R.id.rbPresa);
         switch (v.getId()) {
             case R.id.rbLampada:
                 rbLampada.setBackground(checked);
@@ -310,9 +308,7 @@ public class TestPointDetails extends AppCompatActivity implements IRawMessageLi
     @Override
         public void RawMessageReceived(String message) {
             if (message.length() > 0) {
-                String json = message.toString();
-                MessagePLUGMasterIN receivedMsg = gson.fromJson(json, MessagePLUGMasterIN.class);
-                DatabaseHelper.openDatabase(context);
+                MessagePLUGMasterIN receivedMsg = gson.fromJson(message, MessagePLUGMasterIN.class);
                 DatabaseHelper mydb = DatabaseHelper.openDatabase(context);
                 if (receivedMsg.op.compareTo("plugs") == 0) {
                     List<Plug> PlugsRegistrati=mydb.getPlugs();
@@ -364,7 +360,7 @@ public class TestPointDetails extends AppCompatActivity implements IRawMessageLi
                         if(ret_status_engineer.isNotStatusAllarm())
                         {
                             if(ret_status_engineer.isNotStatusAlert()){
-                                ConstraintLayout LayoutAlert=(ConstraintLayout)findViewById(R.id.LayoutAlert);
+                                ConstraintLayout LayoutAlert=findViewById(R.id.LayoutAlert);
                                 LayoutAlert.setVisibility(View.GONE);
                                 timerHandler.removeCallbacks(timerRunnableStatus);
                                 Globals.alert = 0;
