@@ -292,7 +292,7 @@ public class ActivityPreferences extends AppCompatActivity {
 
                     double latitude = address.get(0).getLatitude();
                     double longitude = address.get(0).getLongitude();
-                    final LatLng p = new LatLng(latitude, longitude);
+                    final LatLng location = new LatLng(latitude, longitude);
 
                     File dir = context.getFilesDir();
                     final File fileLogoTemp = new File(dir, "logo_temp.png");
@@ -362,7 +362,7 @@ public class ActivityPreferences extends AppCompatActivity {
                                 // The cached current password is passed as the old one. The new
                                 // password may be empty, and executeUpdate uses that to decide
                                 // which one goes in the body.
-                                executeUpdate(name, user.Email, user.Password, password, phone, country, area, city, indirizzo, postalcode, fiscalcode, logo, lang, p.latitude, p.longitude);
+                                executeUpdate(name, user.Email, user.Password, password, phone, country, area, city, indirizzo, postalcode, fiscalcode, logo, lang, location.latitude, location.longitude);
 
                             }
                         }

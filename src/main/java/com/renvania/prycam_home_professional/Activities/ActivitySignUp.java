@@ -378,12 +378,12 @@ public class ActivitySignUp extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        LatLng p1 = new LatLng(0.0, 0.0);
+        LatLng location = new LatLng(0.0, 0.0);
         if(address != null) {
             if(address.size() > 0) {
                 double lat = address.get(0).getLatitude();
                 double lng = address.get(0).getLongitude();
-                p1 = new LatLng(lat, lng);
+                location = new LatLng(lat, lng);
             }
             else {
 
@@ -430,8 +430,8 @@ public class ActivitySignUp extends AppCompatActivity {
             jobj_address.put("locality", city);
             jobj_address.put("postal_code", postalcode);
             jobj_address.put("formatted_address", adress);
-            jobj_address.put("lat", p1.latitude);
-            jobj_address.put("lng", p1.longitude);
+            jobj_address.put("lat", location.latitude);
+            jobj_address.put("lng", location.longitude);
             jobj_address.put("phone", phone);
         } catch (JSONException e) {
             e.printStackTrace();
