@@ -29,7 +29,7 @@ public class AppStart {
         BackendStub backend = new BackendStub(0);
         APIManager.API_SERVER_ADDRESS = backend.address();
         System.out.println("Back-end stand-in at " + backend.address());
-        DeviceStub device = new DeviceStub(NetworkManager.TCP_PORT, "PH01-000123");
+        DeviceStub device = new DeviceStub(NetworkManager.UDP_PORT, "PH01-000123");
         NetworkManager.DEVICE_ADDRESS = "127.0.0.1";
         System.out.println("Device stand-in at 127.0.0.1:" + device.port() + " as " + device.uid);
         Activity screen = TestSupport.start(TestSupport.launcherIntent());

@@ -68,7 +68,7 @@ public abstract class AppTest {
         backend = new BackendStub(0);
         backend.addUser(EMAIL, PASSWORD, "Anna Impianti");
         APIManager.API_SERVER_ADDRESS = backend.address();
-        device = new DeviceStub(NetworkManager.TCP_PORT, "PH01-000123");
+        device = new DeviceStub(NetworkManager.UDP_PORT, "PH01-000123");
         NetworkManager.DEVICE_ADDRESS = "127.0.0.1";
         resetApp();
     }

@@ -105,7 +105,7 @@ public class ActivityPrycamHomeSearch extends AppCompatActivity implements IRawM
                 } catch (UnknownHostException e) {
                     e.printStackTrace();
                 }
-                InetSocketAddress remote = new InetSocketAddress(udploc, NetworkManager.TCP_PORT);
+                InetSocketAddress remote = new InetSocketAddress(udploc, NetworkManager.UDP_PORT);
                 byte[] request = "{\"op\":\"id\",\"n\":1,\"hash\":\"\"}\0".getBytes();
                 nm.sendMessage(request, remote);
                 handler.postDelayed(this, DISCOVERY_INTERVAL_IN_MS);
@@ -116,7 +116,7 @@ public class ActivityPrycamHomeSearch extends AppCompatActivity implements IRawM
                 } catch (UnknownHostException e) {
                     e.printStackTrace();
                 }
-                InetSocketAddress remote = new InetSocketAddress(udploc, NetworkManager.TCP_PORT);
+                InetSocketAddress remote = new InetSocketAddress(udploc, NetworkManager.UDP_PORT);
                 // Sent only once found is set, so uid is already known when the grid reply
                 // arrives.
                 byte[] request = "{\"op\":\"grid\",\"n\":1,\"hash\":\"\"}\0".getBytes();

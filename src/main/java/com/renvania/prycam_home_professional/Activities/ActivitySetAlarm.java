@@ -82,7 +82,7 @@ public class ActivitySetAlarm extends AppCompatActivity implements
             } catch (UnknownHostException e) {
                 e.printStackTrace();
             }
-            InetSocketAddress deviceAddress = new InetSocketAddress(ip, NetworkManager.TCP_PORT);
+            InetSocketAddress deviceAddress = new InetSocketAddress(ip, NetworkManager.UDP_PORT);
             net.sendMessage(mess.getBytes(), deviceAddress);
 
             timerHandler.postDelayed(this,10000);
@@ -201,7 +201,7 @@ public class ActivitySetAlarm extends AppCompatActivity implements
         } catch (UnknownHostException e) {
             e.printStackTrace();
         }
-        InetSocketAddress deviceAddress = new InetSocketAddress(ip, NetworkManager.TCP_PORT);
+        InetSocketAddress deviceAddress = new InetSocketAddress(ip, NetworkManager.UDP_PORT);
         net.sendMessage(mess.getBytes(), deviceAddress);
         timerHandler.postDelayed(timerRunnable,10000);
         timerHandler.postDelayed(timerRunnable60secondi, 60000);
@@ -230,7 +230,7 @@ public class ActivitySetAlarm extends AppCompatActivity implements
                     } catch (UnknownHostException e) {
                         e.printStackTrace();
                     }
-                    InetSocketAddress deviceAddress = new InetSocketAddress(ip, NetworkManager.TCP_PORT);
+                    InetSocketAddress deviceAddress = new InetSocketAddress(ip, NetworkManager.UDP_PORT);
                     String mess = "{\"op\":\"limits\",\"n\":\"1\",\"gpio\":" + gpios + ",\"hash\":\"ciao\"}\u0000";
                     net.sendMessage(mess.getBytes(), deviceAddress);
                     processingDialog.show();

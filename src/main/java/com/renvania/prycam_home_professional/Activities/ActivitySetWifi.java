@@ -97,7 +97,7 @@ public class ActivitySetWifi extends AppCompatActivity implements View.OnClickLi
                 e.printStackTrace();
             }
 
-            InetSocketAddress serveraddress = new InetSocketAddress(inetaddress, NetworkManager.TCP_PORT);
+            InetSocketAddress serveraddress = new InetSocketAddress(inetaddress, NetworkManager.UDP_PORT);
 
             String str = "{\"op\":\"reset\",\"n\":\"1\",\"hash\":\"ciao\"}";
             str += '\0';
@@ -233,7 +233,7 @@ public class ActivitySetWifi extends AppCompatActivity implements View.OnClickLi
                         e.printStackTrace();
                     }
 
-                    InetSocketAddress serveraddress = new InetSocketAddress(inetaddress, NetworkManager.TCP_PORT);
+                    InetSocketAddress serveraddress = new InetSocketAddress(inetaddress, NetworkManager.UDP_PORT);
                     String str = "{\"op\":\"wifi\",\"n\":\"1\",\"ssid\":\"" + jsonEscape(ssidName) + "\",\"pass\":\"" + jsonEscape(ssidPass) + "\",\"hash\":\"ciao\"}";
                     str += '\0';
 

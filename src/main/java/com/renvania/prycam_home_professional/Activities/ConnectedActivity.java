@@ -91,7 +91,7 @@ public class ConnectedActivity extends AppCompatActivity implements IRawMessageL
             } catch (UnknownHostException e) {
                 e.printStackTrace();
             }
-            InetSocketAddress socketaddress = new InetSocketAddress(address, NetworkManager.TCP_PORT);
+            InetSocketAddress socketaddress = new InetSocketAddress(address, NetworkManager.UDP_PORT);
             // Every outgoing message is JSON followed by a trailing NUL character. New messages
             // here keep that terminator.
             netman.sendMessage("{\"op\":\"id\",\"n\":\"1\",\"hash\":\"\"}\0".getBytes(), socketaddress);
@@ -266,7 +266,7 @@ public class ConnectedActivity extends AppCompatActivity implements IRawMessageL
         } catch (UnknownHostException e) {
             e.printStackTrace();
         }
-        InetSocketAddress socketaddress2 = new InetSocketAddress(address2, NetworkManager.TCP_PORT);
+        InetSocketAddress socketaddress2 = new InetSocketAddress(address2, NetworkManager.UDP_PORT);
         // The first id request goes out immediately. Polling takes over after 5 seconds if no id
         // reply arrives.
         netman.sendMessage("{\"op\":\"id\",\"n\":\"1\",\"hash\":\"\"}\0".getBytes(), socketaddress2);
@@ -286,7 +286,7 @@ public class ConnectedActivity extends AppCompatActivity implements IRawMessageL
         } catch (UnknownHostException e) {
             e.printStackTrace();
         }
-        InetSocketAddress socketaddress = new InetSocketAddress(address, NetworkManager.TCP_PORT);
+        InetSocketAddress socketaddress = new InetSocketAddress(address, NetworkManager.UDP_PORT);
         netman.sendMessage("{\"op\":\"ota_fe_recovery\",\"n\":0,\"hash\":\"\"}\0".getBytes(), socketaddress);
         ImgResetDevice.setVisibility(View.INVISIBLE);
     }
@@ -378,7 +378,7 @@ public class ConnectedActivity extends AppCompatActivity implements IRawMessageL
         } catch (UnknownHostException e) {
             e.printStackTrace();
         }
-        InetSocketAddress socketaddress = new InetSocketAddress(address, NetworkManager.TCP_PORT);
+        InetSocketAddress socketaddress = new InetSocketAddress(address, NetworkManager.UDP_PORT);
 
 
         // Replies drive a fixed handshake: id, then limits, then for three-phase devices the

@@ -180,7 +180,7 @@ public class TestInterruttoriActivity extends AppCompatActivity implements NavCo
             } catch (UnknownHostException e) {
                 e.printStackTrace();
             }
-            InetSocketAddress sk = new InetSocketAddress(address, NetworkManager.TCP_PORT);
+            InetSocketAddress sk = new InetSocketAddress(address, NetworkManager.UDP_PORT);
             // Each command is a JSON object followed by a NUL byte, and that byte is part of the
             // sent payload. The poll has no type field and asks for the result of whatever command
             // was last started.
@@ -886,7 +886,7 @@ public class TestInterruttoriActivity extends AppCompatActivity implements NavCo
         } catch (UnknownHostException e) {
             e.printStackTrace();
         }
-        InetSocketAddress sk = new InetSocketAddress(address, NetworkManager.TCP_PORT);
+        InetSocketAddress sk = new InetSocketAddress(address, NetworkManager.UDP_PORT);
 
         String messaggio = "{\"op\":\"meas\",\"n\":1,\"type\":\"info\",\"plugid\":\"" + plug.Seriale + "\",\"color\":\"808080\",\"hash\":\"\"}\0";
 
@@ -921,7 +921,7 @@ public class TestInterruttoriActivity extends AppCompatActivity implements NavCo
         } catch (UnknownHostException e) {
             e.printStackTrace();
         }
-        InetSocketAddress sk = new InetSocketAddress(address, NetworkManager.TCP_PORT);
+        InetSocketAddress sk = new InetSocketAddress(address, NetworkManager.UDP_PORT);
 
         String messaggio = "{\"op\":\"meas\",\"n\":1,\"type\":\"vdrop\",\"plugid\":\"" + plug.Seriale + "\",\"color\":\"808080\",\"hash\":\"\"}\0";
 
@@ -954,7 +954,7 @@ public class TestInterruttoriActivity extends AppCompatActivity implements NavCo
         } catch (UnknownHostException e) {
             e.printStackTrace();
         }
-        InetSocketAddress sk = new InetSocketAddress(address, NetworkManager.TCP_PORT);
+        InetSocketAddress sk = new InetSocketAddress(address, NetworkManager.UDP_PORT);
 
 
         String messaggio="";
@@ -1072,7 +1072,7 @@ public class TestInterruttoriActivity extends AppCompatActivity implements NavCo
         } catch (UnknownHostException e) {
             e.printStackTrace();
         }
-        InetSocketAddress sk = new InetSocketAddress(address, NetworkManager.TCP_PORT);
+        InetSocketAddress sk = new InetSocketAddress(address, NetworkManager.UDP_PORT);
 
         String messaggio = "{\"op\":\"meas\",\"n\":1,\"type\":\"magth_trip\",\"plugid\":\"" + plug.Seriale + "\",\"short\":1,\"hash\":\"\"}\0";
         cn.sendMessage(messaggio.getBytes(), sk);
@@ -1113,7 +1113,7 @@ public class TestInterruttoriActivity extends AppCompatActivity implements NavCo
         } catch (UnknownHostException e) {
             e.printStackTrace();
         }
-        InetSocketAddress sk = new InetSocketAddress(address, NetworkManager.TCP_PORT);
+        InetSocketAddress sk = new InetSocketAddress(address, NetworkManager.UDP_PORT);
 
         String messaggio;
         // The Idn command sends the nominal differential current times tipo_test_differenziale.
@@ -1158,7 +1158,7 @@ public class TestInterruttoriActivity extends AppCompatActivity implements NavCo
         } catch (UnknownHostException e) {
             e.printStackTrace();
         }
-        InetSocketAddress sk = new InetSocketAddress(address, NetworkManager.TCP_PORT);
+        InetSocketAddress sk = new InetSocketAddress(address, NetworkManager.UDP_PORT);
 
         String messaggio;
         // The trip command sends the nominal current times tipo_test_differenziale. After the Idn

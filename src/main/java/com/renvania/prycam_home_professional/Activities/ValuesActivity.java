@@ -77,7 +77,7 @@ public class ValuesActivity extends AppCompatActivity implements View.OnClickLis
             {
                 e.printStackTrace();
             }
-            InetSocketAddress socketAddress= new InetSocketAddress(addressTransceiver, NetworkManager.TCP_PORT);
+            InetSocketAddress socketAddress= new InetSocketAddress(addressTransceiver, NetworkManager.UDP_PORT);
             // The command ends with a NUL character, which is sent as the final byte of the
             // packet.
             String cmd = "{\"op\":\"grid\",\"n\":\"1\",\"hash\":\"\"}\0";
@@ -286,7 +286,7 @@ TextView umV,umI,umF,umId,umP,umQ,umT;
                 {
                     e.printStackTrace();
                 }
-                InetSocketAddress socketAddress= new InetSocketAddress(addressTransceiver, NetworkManager.TCP_PORT);
+                InetSocketAddress socketAddress= new InetSocketAddress(addressTransceiver, NetworkManager.UDP_PORT);
                 // Sends one "net" request per tap to the same target and port as the timer.
                 String cmd = "{\"op\":\"net\",\"n\":\"1\",\"hash\":\"\"}\0";
 

@@ -29,7 +29,7 @@ import com.renvania.prycam_home_professional.Network.Messages.Input.MessageServe
 import com.renvania.prycam_home_professional.Network.Messages.Input.MessageServerSignIn;
 import com.renvania.prycam_home_professional.Network.Messages.Input.MessageServerTokenExpired;
 import com.renvania.prycam_home_professional.Network.Messages.Input.MessageServicesStatus;
-import com.renvania.prycam_home_professional.Network.Volley.JsonArrayRequestWithJSONObjectyBody;
+import com.renvania.prycam_home_professional.Network.Volley.JsonArrayRequestWithJSONObjectBody;
 import com.renvania.prycam_home_professional.POJO.APIError;
 import com.renvania.prycam_home_professional.POJO.APIResultCode;
 import com.renvania.prycam_home_professional.POJO.Globals;
@@ -251,7 +251,7 @@ public class APIManager implements LifecycleObserver {
     }
 
     public void ExecuteJsonArrayRequest(final int method, final String url, final JSONArray entity, final Response.Listener<JSONArray> successListener, final Response.ErrorListener errorListener, final boolean enableLoginOnError, final int maxRetries) {
-        Response.ErrorListener errorListener2 = new Response.ErrorListener() {
+        Response.ErrorListener loginRetryErrorListener = new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 APIError apiError = GetAPIError(error);
@@ -279,7 +279,7 @@ public class APIManager implements LifecycleObserver {
         // The login-and-retry listener is used only while maxRetries > 0. Each retry passes
         // maxRetries - 1, so a value of 1 allows one login plus one repeat. The next failure goes
         // straight to the caller's errorListener.
-        JsonArrayRequest request = new JsonArrayRequest(method, url, entity, successListener, ((enableLoginOnError && (maxRetries > 0)) ? errorListener2 : errorListener)) {
+        JsonArrayRequest request = new JsonArrayRequest(method, url, entity, successListener, ((enableLoginOnError && (maxRetries > 0)) ? loginRetryErrorListener : errorListener)) {
             @Override
             public Map<String, String> getHeaders() {
                 Map<String, String> headersSys = new HashMap<String, String>();
@@ -300,8 +300,8 @@ public class APIManager implements LifecycleObserver {
         networkRequestQueue.add(request);
     }
 
-    public void ExecuteJsonArrayRequestWithJSONObjectyBodyRequest(final int method, final String url, final JSONObject entity, final Response.Listener<JSONArray> successListener, final Response.ErrorListener errorListener, final boolean enableLoginOnError, final int maxRetries) {
-        Response.ErrorListener errorListener2 = new Response.ErrorListener() {
+    public void ExecuteJsonArrayRequestWithJSONObjectBodyRequest(final int method, final String url, final JSONObject entity, final Response.Listener<JSONArray> successListener, final Response.ErrorListener errorListener, final boolean enableLoginOnError, final int maxRetries) {
+        Response.ErrorListener loginRetryErrorListener = new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 APIError apiError = GetAPIError(error);
@@ -312,7 +312,7 @@ public class APIManager implements LifecycleObserver {
                     Callable<Void> call = new Callable<Void>() {
                         @Override
                         public Void call() throws Exception {
-                            ExecuteJsonArrayRequestWithJSONObjectyBodyRequest(method, url, entity, successListener, errorListener, enableLoginOnError, maxRetries - 1);
+                            ExecuteJsonArrayRequestWithJSONObjectBodyRequest(method, url, entity, successListener, errorListener, enableLoginOnError, maxRetries - 1);
                             return null;
                         }
                     };
@@ -324,7 +324,7 @@ public class APIManager implements LifecycleObserver {
             }
         };
 
-        JsonRequest<JSONArray> request = new JsonArrayRequestWithJSONObjectyBody(method, url, entity, successListener, ((enableLoginOnError && (maxRetries > 0)) ? errorListener2 : errorListener)) {
+        JsonRequest<JSONArray> request = new JsonArrayRequestWithJSONObjectBody(method, url, entity, successListener, ((enableLoginOnError && (maxRetries > 0)) ? loginRetryErrorListener : errorListener)) {
             @Override
             public Map<String, String> getHeaders() {
                 Map<String, String> headersSys = new HashMap<String, String>();
@@ -342,7 +342,7 @@ public class APIManager implements LifecycleObserver {
     }
 
     public void ExecuteJsonObjectRequest(final int method, final String url, final JSONObject entity, final Response.Listener<JSONObject> successListener, final Response.ErrorListener errorListener, final boolean enableLoginOnError, final int maxRetries) {
-        Response.ErrorListener errorListener2 = new Response.ErrorListener() {
+        Response.ErrorListener loginRetryErrorListener = new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 APIError apiError = GetAPIError(error);
@@ -365,7 +365,7 @@ public class APIManager implements LifecycleObserver {
             }
         };
 
-        JsonObjectRequest request = new JsonObjectRequest(method, url, entity, successListener, ((enableLoginOnError && (maxRetries > 0)) ? errorListener2 : errorListener)) {
+        JsonObjectRequest request = new JsonObjectRequest(method, url, entity, successListener, ((enableLoginOnError && (maxRetries > 0)) ? loginRetryErrorListener : errorListener)) {
             @Override
             public Map<String, String> getHeaders() {
                 Map<String, String> headersSys = new HashMap<String, String>();
@@ -489,8 +489,7 @@ public class APIManager implements LifecycleObserver {
     private void prepareUpload() {
         // Check if any system needs uploading.
 
-        DatabaseHelper db;
-        db = DatabaseHelper.openDatabase(this.context);
+        DatabaseHelper db = DatabaseHelper.openDatabase(this.context);
         installationsToUpload = db.getInstallationToUpload(Globals.getInstance().user.Email);
         Log.d("APIManager", "prepareUpload: Systems to upload: " + installationsToUpload.size());
         if (installationsToUpload.size() > 0) {

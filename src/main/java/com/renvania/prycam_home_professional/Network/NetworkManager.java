@@ -37,7 +37,7 @@ import org.eclipse.paho.android.service.MqttAndroidClient;
  * threads in an enqueued modality to avoid race conditions.
  */
 public class NetworkManager {
-    public static final int TCP_PORT = 5001;
+    public static final int UDP_PORT = 5001;
     /** Address of the device, which answers on port 5001 of its own Wi-Fi network. */
     public static String DEVICE_ADDRESS = "192.168.4.1";
     public static final String TAG = "NetworkManager";

@@ -15,9 +15,9 @@ import java.io.UnsupportedEncodingException;
 /**
  * Sends a JSON object as the body (none when null) and reads a JSON array as the answer.
  */
-public class JsonArrayRequestWithJSONObjectyBody extends JsonRequest<JSONArray> {
+public class JsonArrayRequestWithJSONObjectBody extends JsonRequest<JSONArray> {
 
-    public JsonArrayRequestWithJSONObjectyBody(int method, String url, JSONObject body, Response.Listener<JSONArray> listener, Response.ErrorListener errorListener) {
+    public JsonArrayRequestWithJSONObjectBody(int method, String url, JSONObject body, Response.Listener<JSONArray> listener, Response.ErrorListener errorListener) {
         super(method, url, (body == null) ? null : body.toString(), listener, errorListener);
     }
 
