@@ -105,7 +105,7 @@ public class Installation implements Comparator<Installation> {
         this.ct_ratio_den = ct_den;
     }
 
-    @Override // java.util.Comparator
+    @Override
     public int compare(Installation ins1, Installation ins2) {
         return ins2.numorder - ins1.numorder;
     }

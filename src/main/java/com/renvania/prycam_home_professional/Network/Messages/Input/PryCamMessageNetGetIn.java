@@ -35,7 +35,7 @@ public class PryCamMessageNetGetIn extends PryCamMessageBaseIn {
         ParseInternal();
     }
 
-    @Override // com.renvania.prycam_home_professional.Network.Messages.Input.PryCamMessageBaseIn
+    @Override
     protected boolean ParseInternal() {
         // The read order is the wire layout: eleven 4-byte floats, 44 bytes in all. Reordering
         // these lines shifts every later value.

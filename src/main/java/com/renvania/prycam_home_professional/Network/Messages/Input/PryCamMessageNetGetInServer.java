@@ -21,7 +21,7 @@ public class PryCamMessageNetGetInServer extends PryCamMessageBaseInServer {
         ParseInternal();
     }
 
-    @Override // com.renvania.prycam_home_professional.Network.Messages.Input.PryCamMessageBaseInServer
+    @Override
     protected boolean ParseInternal() {
         // The wire order is v, i, id, p, which is not the order the fields are declared in. That
         // is four floats, 16 bytes.

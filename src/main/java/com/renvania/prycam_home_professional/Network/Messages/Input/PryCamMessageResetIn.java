@@ -10,7 +10,7 @@ public class PryCamMessageResetIn extends PryCamMessageBaseIn {
         ParseInternal();
     }
 
-    @Override // com.renvania.prycam_home_professional.Network.Messages.Input.PryCamMessageBaseIn
+    @Override
     protected boolean ParseInternal() {
         // The unsigned 32-bit value is kept in a long so values above 2^31-1 stay positive.
         this.crc = this.reader.readUInt32();

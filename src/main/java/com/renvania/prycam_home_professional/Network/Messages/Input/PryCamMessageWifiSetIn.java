@@ -10,7 +10,7 @@ public class PryCamMessageWifiSetIn extends PryCamMessageBaseIn {
         ParseInternal();
     }
 
-    @Override // com.renvania.prycam_home_professional.Network.Messages.Input.PryCamMessageBaseIn
+    @Override
     protected boolean ParseInternal() {
         this.crc = this.reader.readUInt32();
         return true;

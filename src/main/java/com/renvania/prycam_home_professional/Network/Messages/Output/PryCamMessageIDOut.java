@@ -6,7 +6,7 @@ import com.renvania.prycam_home_professional.Utils.BufferWriter;
  * Identification request: opcode 1, empty payload, so the frame is 20 bytes.
  */
 public class PryCamMessageIDOut extends PryCamMessageBaseOut {
-    @Override // com.renvania.prycam_home_professional.Network.Messages.Output.PryCamMessageBaseOut
+    @Override
     protected void writeToBuffer(BufferWriter writer) {
     }
 

@@ -6,7 +6,7 @@ import com.renvania.prycam_home_professional.Utils.BufferWriter;
  * Net-get request: opcode 8, no payload, so the frame is 20 bytes.
  */
 public class PryCamMessageNetGetOut extends PryCamMessageBaseOut {
-    @Override // com.renvania.prycam_home_professional.Network.Messages.Output.PryCamMessageBaseOut
+    @Override
     protected void writeToBuffer(BufferWriter writer) {
     }
 

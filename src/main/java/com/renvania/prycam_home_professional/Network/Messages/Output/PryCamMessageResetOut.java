@@ -8,7 +8,7 @@ import com.renvania.prycam_home_professional.Utils.BufferWriter;
 public class PryCamMessageResetOut extends PryCamMessageBaseOut {
     public int reserved;
 
-    @Override // com.renvania.prycam_home_professional.Network.Messages.Output.PryCamMessageBaseOut
+    @Override
     protected void writeToBuffer(BufferWriter writer) {
         writer.writeUInt32((int) (this.reserved & 4294967295L));
     }

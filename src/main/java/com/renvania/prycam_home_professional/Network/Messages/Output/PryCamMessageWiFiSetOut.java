@@ -8,7 +8,7 @@ public class PryCamMessageWiFiSetOut extends PryCamMessageBaseOut {
     public int sicurezza;
     public String ssid;
 
-    @Override // com.renvania.prycam_home_professional.Network.Messages.Output.PryCamMessageBaseOut
+    @Override
     protected void writeToBuffer(BufferWriter writer) {
         // The payload is 1 + 32 + 32 + 1 = 66 bytes, matching the length passed to super. Each
         // string takes a 32-byte field.
