@@ -1,6 +1,5 @@
 package com.renvania.prycam_home_professional.DB;
 
-import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -211,7 +210,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     public void insertDevice(Device device) {
         SQLiteDatabase entity = this.getWritableDatabase();
-        ContentValues row = new ContentValues();
         // A NULL id leaves the id choice to SQLite, and nothing is returned. The new row is read
         // back through the highest id, as the getLast methods do.
         entity.execSQL("INSERT INTO devices (id, type, serial, mac) VALUES (NULL, ?, ?, ?)", new Object[]{device.Type, device.Serial, device.MAC});
@@ -485,7 +483,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     public void insertUserProfessional(User_professional item) {
         SQLiteDatabase entity = this.getWritableDatabase();
-        ContentValues row = new ContentValues();
         entity.execSQL("INSERT INTO users_professional (id, denominazione, email, password, telefono, country, area, citta, indirizzo, codice_postale, lingua, cf_partitaiva) VALUES (NULL, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", new Object[]{item.Denominazione, item.Email, item.Password, item.Telefono, item.Country,
                 item.Area, item.Citta, item.Indirizzo, item.Cap, item.Lingua, item.CF_PartitaIVA});
         entity.close();
@@ -567,7 +564,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     public void insertPlug(Plug item) {
         SQLiteDatabase entity = this.getWritableDatabase();
-        ContentValues row = new ContentValues();
         // idprofessionista comes from the user held in Globals, not from item.IDProfessionista.
         // That user must be set before this call, or the call throws NullPointerException.
         entity.execSQL("INSERT INTO plug (id, idprofessionista, nome, seriale, colore, presente) VALUES (NULL, ?, ?, ?, ?, ?)", new Object[]{Globals.getInstance().user.ID, item.Nome, item.Seriale, item.Colore, item.Presente});
@@ -582,7 +578,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     public void updatePlug(int id, Plug item) {
         SQLiteDatabase entity = this.getWritableDatabase();
-        ContentValues row = new ContentValues();
         // As in insertPlug, ownership is reassigned to the current Globals user on every update.
         entity.execSQL("UPDATE plug SET idprofessionista = ?, nome = ?, colore = ?, seriale = ?, flagserver = ?, presente = ? WHERE id = ?", new Object[]{Globals.getInstance().user.ID, item.Nome, item.Colore, item.Seriale, item.FlagServer, item.Presente, id});
         entity.close();
@@ -707,7 +702,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * The two switch ids come from the arguments, not from item.IDSwitch1 and item.IDSwitch2.
      * Callers insert the switches first and pass their ids.
      */
-    public void insertCircut(Circuits item, int idSwitch1, int idSwitch2){
+    public void insertCircuit(Circuits item, int idSwitch1, int idSwitch2){
         SQLiteDatabase entity = this.getWritableDatabase();
         entity.execSQL("INSERT INTO circuit (id, idinstallation, nome, descrizione, idswitch1, idswitch2, phase) VALUES (NULL, ?, ?, ?, ?, ?, ?)",
                 new Object[]{item.IDInstallation, item.Nome, item.Descriptione, idSwitch1, idSwitch2, item.Phase});
@@ -777,7 +772,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     public void insertSwitch(Switch item) {
         SQLiteDatabase entity = this.getWritableDatabase();
-        ContentValues row = new ContentValues();
         Globals.getInstance();
         entity.execSQL("INSERT INTO switch (id, tipo_interruttore, classe, i_n, i_diff, classeidn) VALUES (NULL, ?, ?, ?, ?, ?)", new Object[]{item.Tipo_Interruttore, item.Classe, item.In, item.Id, item.ClasseIdn});
         entity.close();
@@ -828,7 +822,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     public void updateSwitch(int id, Switch item) {
         SQLiteDatabase entity = this.getWritableDatabase();
-        ContentValues row = new ContentValues();
         Globals.getInstance();
         entity.execSQL("UPDATE switch SET tipo_interruttore = ?, classe = ?, i_n = ?, i_diff = ?, classeidn = ?, flagserver = ? WHERE id = ?", new Object[]{item.Tipo_Interruttore, item.Classe, item.In, item.Id, item.ClasseIdn, item.FlagServer, id});
         entity.close();
@@ -1112,7 +1105,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     public void updateTest(int id, Test item) {
         SQLiteDatabase entity = this.getWritableDatabase();
-        Globals singleton = Globals.getInstance();
         // flagserver is always reset to 0, so every edited test counts as not yet sent. Date,
         // circuit, test point, plug and note are left unchanged.
         entity.execSQL("UPDATE test SET vdrop = ?, wireresistance = ?, loopimpedance = ?, idn = ?, triptime = ?, isHighZ = ?, flagserver = ?, phase = ? WHERE id = ?", new Object[]{item.Vdrop, item.Rcavo, item.LoopI, item.Idn, item.TripTime, item.isHighZ, 0, item.fase, id});

@@ -66,12 +66,6 @@ public class Utils {
      */
     public static JSONObject CreateJSONSystemToSend(Context context, int idinstallazione, Installation installazione)
     {
-        JSONObject json_out = new JSONObject();
-
-        DatabaseHelper dbTransaction;
-
-        dbTransaction = DatabaseHelper.openDatabase(context);
-
         //creo l'address
         JSONObject json_Address = new JSONObject();
 
@@ -90,8 +84,7 @@ public class Utils {
             e.printStackTrace();
         }
 
-        String data;
-        data = installazione.DataTest; //inizializzo con la data del test dell'installazione
+        String data = installazione.DataTest; //inizializzo con la data del test dell'installazione
 
         //se ho modificato gli impianti allora prendo la data più recente
         if(installazione.TestModificati==1) {
@@ -100,13 +93,13 @@ public class Utils {
             data= new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
             installazione.DataTest=data;  //salvo la data selezionata nell'installazione
             installazione.TestModificati=0; //risetto la vairbaile dei test modificati
-            dbTransaction = DatabaseHelper.openDatabase(context);
+            DatabaseHelper dbTransaction = DatabaseHelper.openDatabase(context);
             dbTransaction.updateInstallation(installazione);
 
         }
 
         //imposto i circuti
-        List<Circuits> lstCircuits = (List<Circuits>) DatabaseHelper.openDatabase(context).getCircuitByIDInstallation(idinstallazione);
+        List<Circuits> lstCircuits = DatabaseHelper.openDatabase(context).getCircuitByIDInstallation(idinstallazione);
         JSONArray json_Circuits = new JSONArray();
 
         for (Circuits station : lstCircuits) {
@@ -114,7 +107,7 @@ public class Utils {
             try {
                 elemento_circuito.put("circuit", station.Nome); //nome del circuito
                 //recupero i testpoints di ogni circuito
-                List<TestPoints> lstTestPoints = (List<TestPoints>)DatabaseHelper.openDatabase(context).getTestPointsByIDCircuit(station.ID);
+                List<TestPoints> lstTestPoints = DatabaseHelper.openDatabase(context).getTestPointsByIDCircuit(station.ID);
                 //costruisco l'array dei testpoints
                 JSONArray json_Test_Points = new JSONArray();
 
@@ -126,14 +119,13 @@ public class Utils {
                     //costruisco l'array dei test
                     JSONArray json_Tests = new JSONArray();
                     //costruisco i test per ogni testpoints
-                    List<Test> lstTests = (List<Test>)DatabaseHelper.openDatabase(context).getTestByIDCircuitoANDIDTestPoint(station.ID, stationTP.ID);
+                    List<Test> lstTests = DatabaseHelper.openDatabase(context).getTestByIDCircuitoANDIDTestPoint(station.ID, stationTP.ID);
                     for(Test testp : lstTests) {
                         //creo il json per salvare i singoli test
                         JSONObject elemento_json_test = new JSONObject();
 
-                        DatabaseHelper dbTransV1;
-                        dbTransV1 = DatabaseHelper.openDatabase(context);
-                        Plug str_plugserial = dbTransV1.getPlugByID(testp.IDPlug);
+                        DatabaseHelper db = DatabaseHelper.openDatabase(context);
+                        Plug str_plugserial = db.getPlugByID(testp.IDPlug);
 
                         elemento_json_test.put("data", testp.Date);
                         elemento_json_test.put("plug_serial", str_plugserial.Seriale);
@@ -325,18 +317,18 @@ public class Utils {
     public static String FindBestLocale() {
 
         String arrLocalesItems[] = {"EN", "IT", "NL"};
-        String ding=Locale.getDefault().getLanguage().toUpperCase();
+        String language=Locale.getDefault().getLanguage().toUpperCase();
 
         for(int i=0; i < arrLocalesItems.length; i++) {
-            if (arrLocalesItems[i].toUpperCase().compareTo(ding)==0) {
-                ding=arrLocalesItems[i].toUpperCase();
-                return ding;
+            if (arrLocalesItems[i].toUpperCase().compareTo(language)==0) {
+                language=arrLocalesItems[i].toUpperCase();
+                return language;
             }
         }
 
-        ding=arrLocalesItems[0];
+        language=arrLocalesItems[0];
 
-        return ding;
+        return language;
     }
 
     /**

@@ -147,7 +147,7 @@ public class ActivityAddCircuit extends AppCompatActivity implements AdapterView
                     /* Salvataggio circuito*/
                     Circuits circuitNew = new Circuits(home_id, title.getText().toString(), description.getText().toString(), lastSwitch.ID, 0, phase);
 
-                    DatabaseHelper.openDatabase(context).insertCircut(circuitNew, lastSwitch.ID, 0);
+                    DatabaseHelper.openDatabase(context).insertCircuit(circuitNew, lastSwitch.ID, 0);
 
                     // The saved circuit is read back the same way and pushed to the shared view
                     // model so the circuit list shows it without reloading.
