@@ -534,7 +534,7 @@ public class ConnectedActivity extends AppCompatActivity implements IRawMessageL
                                 // Float.toString writes values below 0.001 in E notation, and that
                                 // text goes into the JSON as is. A zero ct_ratio_num gives
                                 // Infinity rather than an exception.
-                                float k = 0.004f * (float)installation1.ct_ratio_den/installation1.ct_ratio_num;
+                                float k = 0.004f * installation1.ct_ratio_den/installation1.ct_ratio_num;
                                 String msg_send = "{\"op\":\"calib_set\",\"n\":\"1\",\"hash\":\"\",\"target\":\"SHUNTR\",\"valuef\":" + k + "}\0";
                                 netman.sendMessage(msg_send.getBytes(), socketaddress);
                                 Log.d("calib_set", "k: " + k);

@@ -25,7 +25,6 @@ import com.android.volley.VolleyError;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
 import com.renvania.prycam_home_professional.Activities.ui.circuit.CircuitFragment;
-import com.renvania.prycam_home_professional.Activities.ui.circuit_details.ActivityTestPoint;
 import com.renvania.prycam_home_professional.Activities.ui.plug.PlugFragment;
 import com.renvania.prycam_home_professional.Activities.ui.testpoint.TestPointFragment;
 import com.renvania.prycam_home_professional.Activities.ui.testpoint_details.TestPointDetails;
@@ -790,7 +789,6 @@ public class TestInterruttoriActivity extends AppCompatActivity implements NavCo
         TastoBack.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent_back = new Intent(TestInterruttoriActivity.this, (Class<?>) ActivityTestPoint.class);
                 timerHandler.removeCallbacks(timerRunnable);
                 timerHandler.removeCallbacks(timerRunnable_timeout);
                 finish();
@@ -835,7 +833,7 @@ public class TestInterruttoriActivity extends AppCompatActivity implements NavCo
                 if (misuraeffettuataVDROP == null)
                     return;
 
-                Intent intent = new Intent(TestInterruttoriActivity.this, (Class<?>) MeasureActivity.class);
+                Intent intent = new Intent(TestInterruttoriActivity.this, MeasureActivity.class);
                 intent.putExtra(PARAM_VD,misuraeffettuataVDROP.voltage_drop);
                 intent.putExtra(PARAM_VDP,ResultVoltageDrop.getText().toString().replace(" %", ""));
                 intent.putExtra(PARAM_WR,misuraeffettuataVDROP.wire_resistance);
