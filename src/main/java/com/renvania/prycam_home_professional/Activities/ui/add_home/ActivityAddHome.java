@@ -536,7 +536,7 @@ public class ActivityAddHome extends AppCompatActivity {
                 } else {
                     final String power;
                     if(tiposwitch == 1){
-                        float posizione = (float) spinnerPower.getSelectedItemPosition();
+                        float posizione = spinnerPower.getSelectedItemPosition();
                         // The inverse of the kW list mapping: position 3 gives 1000·(1.5 + 1.5),
                         // which is 3000 W and is stored as "3000.0".
                         float pot = 1000 * ((posizione * 0.5f) + 1.5f);

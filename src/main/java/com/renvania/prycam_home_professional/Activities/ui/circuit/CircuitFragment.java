@@ -84,7 +84,7 @@ public class CircuitFragment extends Fragment implements IRecyclerViewClickListe
         circuitViewModel.getList().observe(this, new Observer<List<Circuits>>() {
             @Override
             public void onChanged(List<Circuits> circuits) {
-                CircuitViewAdapter adapter = new CircuitViewAdapter(context, circuitFragment, circuitFragment, circuits, (int) trifase);
+                CircuitViewAdapter adapter = new CircuitViewAdapter(context, circuitFragment, circuitFragment, circuits, trifase);
 
                 ItemTouchHelper.Callback callback = new SimpleItemTouchHelperCallback(adapter);
                 if (mItemTouchHelper != null)
@@ -118,15 +118,15 @@ public class CircuitFragment extends Fragment implements IRecyclerViewClickListe
                 // The row index is passed rather than the circuit ID. The receiving screen reads
                 // circuitViewModel again by this index, so the list order must not change in
                 // between.
-                intent.putExtra(PARAM_CIRCUIT, (int) position);
+                intent.putExtra(PARAM_CIRCUIT, position);
                 intent.putExtra(PARAM_SWITCHTYPE, sw.Tipo_Interruttore);
                 intent.putExtra(FW_VER, fw_ver);
-                intent.putExtra(PARAM_TRIFASE, (int) trifase);
+                intent.putExtra(PARAM_TRIFASE, trifase);
                 break;
             case EditButton:
                 intent = new Intent(context, CircuitDetails.class);
-                intent.putExtra(PARAM_CIRCUIT, (int) position);
-                intent.putExtra(PARAM_TRIFASE, (int) trifase);
+                intent.putExtra(PARAM_CIRCUIT, position);
+                intent.putExtra(PARAM_TRIFASE, trifase);
                 break;
         }
 
@@ -142,7 +142,7 @@ public class CircuitFragment extends Fragment implements IRecyclerViewClickListe
         circuitViewModel.getList().observe(this, new Observer<List<Circuits>>() {
             @Override
             public void onChanged(List<Circuits> circuitList) {
-                CircuitViewAdapter adapter = new CircuitViewAdapter(context, circuitFragment, circuitFragment, circuitList, (int) trifase);
+                CircuitViewAdapter adapter = new CircuitViewAdapter(context, circuitFragment, circuitFragment, circuitList, trifase);
 
                 ItemTouchHelper.Callback callback = new SimpleItemTouchHelperCallback(adapter);
                 if (mItemTouchHelper != null)
@@ -199,7 +199,7 @@ public class CircuitFragment extends Fragment implements IRecyclerViewClickListe
         circuitViewModel.getList().observe(this, new Observer<List<Circuits>>() {
             @Override
             public void onChanged(List<Circuits> circuits) {
-                CircuitViewAdapter circuitViewAdapter = new CircuitViewAdapter(context, circuitFragment, circuitFragment, circuits, (int) trifase);
+                CircuitViewAdapter circuitViewAdapter = new CircuitViewAdapter(context, circuitFragment, circuitFragment, circuits, trifase);
 
                 ItemTouchHelper.Callback callback = new SimpleItemTouchHelperCallback(circuitViewAdapter);
                 if (mItemTouchHelper != null)

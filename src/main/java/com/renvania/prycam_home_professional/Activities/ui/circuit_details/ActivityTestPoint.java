@@ -171,7 +171,7 @@ public class ActivityTestPoint extends AppCompatActivity implements View.OnClick
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, ActivityAddTestPoint.class);
-                intent.putExtra(PARAM_TRIFASE, (int) trifase);
+                intent.putExtra(PARAM_TRIFASE, trifase);
                 startActivity(intent);
             }
         });
