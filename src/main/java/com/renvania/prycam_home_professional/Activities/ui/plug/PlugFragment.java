@@ -94,20 +94,20 @@ public class PlugFragment extends Fragment implements IRecyclerViewClickListener
             @Override
             public void onChanged(@Nullable List<Plug> list) {
 
-                PlugsViewAdapter adapter1 = new PlugsViewAdapter(context, plugFragment, plugFragment, list);
+                PlugsViewAdapter adapter = new PlugsViewAdapter(context, plugFragment, plugFragment, list);
 
-                // 3° Pass callback to SimpleItemTouchHelperCallback
-                ItemTouchHelper.Callback callback = new SimpleItemTouchHelperCallback(adapter1);
+                // Pass callback to SimpleItemTouchHelperCallback
+                ItemTouchHelper.Callback callback = new SimpleItemTouchHelperCallback(adapter);
 
-                // 4° Create touchHelper, in place of the one attached before
+                // Create touchHelper, in place of the one attached before
                 if (touchHelper != null)
                     touchHelper.attachToRecyclerView(null);
                 touchHelper = new ItemTouchHelper(callback);
 
-                // 5° Attach to recyclerView
+                // Attach to recyclerView
                 touchHelper.attachToRecyclerView(recyclerView);
 
-                recyclerView.setAdapter(adapter1);
+                recyclerView.setAdapter(adapter);
             }
         });
 
